@@ -1,0 +1,10 @@
+package com.lorbelix.base.di.scope
+
+import javax.inject.Scope
+
+/**
+ * A binding with this scope gets one instance per component annotated ActivityScope.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ActivityScope

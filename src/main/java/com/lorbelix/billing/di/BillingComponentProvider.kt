@@ -1,0 +1,8 @@
+package com.lorbelix.billing.di
+
+/**
+ * Exposes the billing subcomponent to code that injects the billing screens.
+ */
+interface BillingComponentProvider {
+    val billingComponent: BillingComponent
+}

@@ -1,0 +1,41 @@
+package com.lorbelix.main.ui.explore.top.epoxy
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.lorbelix.banner.top.BannersView
+import com.lorbelix.common.utils.DisplayUtils
+import com.lorbelix.main.ui.explore.top.ExploreTopData
+
+class PromotionBannerContainerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+    : FrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * The inner banner view gets the same attrs and defStyleAttr as this container.
+     */
+    val bannersView = BannersView(context, attrs, defStyleAttr)
+    private var data: ExploreTopData? = null
+
+    init {
+        addView(bannersView)
+    }
+
+    fun set(data: ExploreTopData) {
+        this.data = data
+    }
+
+    fun isStaggeredGridLayoutManager(isStaggeredGridLayoutManager: Boolean) {
+        if (isStaggeredGridLayoutManager) {
+            val layoutParams = StaggeredGridLayoutManager.LayoutParams(layoutParams)
+            // These values are applied as margins, not padding. The -4dp on the left and right
+            // lets the banner extend 4dp past the cell edges, and 8dp is added below. The top
+            // margin stays 0.
+            val paddingHorizontal = DisplayUtils.convertDpToPixel(context, -4f)
+            val paddingVertical = DisplayUtils.convertDpToPixel(context, -4f)
+            val paddingBottom = DisplayUtils.convertDpToPixel(context, 8f)
+            layoutParams.setMargins(paddingHorizontal, 0, paddingVertical, paddingBottom)
+            setLayoutParams(layoutParams)
+        }
+    }
+}

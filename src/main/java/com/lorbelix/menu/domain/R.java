@@ -1,0 +1,6 @@
+package com.lorbelix.menu.domain;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorbelix.message.data;
+
+public final class R {
+    private R() {}
+}

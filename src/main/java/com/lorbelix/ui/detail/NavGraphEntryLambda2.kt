@@ -1,0 +1,16 @@
+package com.lorbelix.ui.detail
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
+import kotlin.jvm.functions.Function0
+
+class NavGraphEntryLambda2(private val fragment: Fragment, private val navGraphId: Int) : Function0<NavBackStackEntry> {
+
+    override fun invoke(): NavBackStackEntry {
+        // Resolved on each call; the fragment must sit in a NavHost and navGraphId be on the
+        // stack.
+        val navController = fragment.findNavController()
+        return navController.getBackStackEntry(navGraphId)
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvinia.speedy.android.maintab;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TextbooksPresenter {
+}

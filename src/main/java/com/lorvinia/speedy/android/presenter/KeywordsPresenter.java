@@ -1,0 +1,7 @@
+package com.lorvinia.speedy.android.presenter;
+
+/**
+ * Declares no methods.
+ */
+public interface KeywordsPresenter {
+}
