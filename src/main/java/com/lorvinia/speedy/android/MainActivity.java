@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorvinia.speedy.android.ui.setup.SetUserAttributesActivity;
 import com.lorvinia.speedy.android.usecase.SetupUserAttributesUseCase;

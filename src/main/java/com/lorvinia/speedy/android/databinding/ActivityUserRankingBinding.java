@@ -1,6 +1,6 @@
 package com.lorvinia.speedy.android.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.lorvinia.speedy.android.R;
@@ -30,21 +30,21 @@ public class ActivityUserRankingBinding extends ViewDataBinding {
     public final android.widget.ProgressBar progressBar;
     public final com.lorvinia.speedy.android.ui.FullProgressView progressView;
     public final com.lorvinia.speedy.android.ui.SlidingTabLayout tabLayout;
-    public final android.support.v7.widget.Toolbar toolbar;
-    public final android.support.v4.view.ViewPager viewPager;
-    private final android.support.design.widget.CoordinatorLayout mboundView0;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.viewpager.widget.ViewPager viewPager;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ActivityUserRankingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityUserRankingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root plus the five views listed above.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[2];
         this.progressView = (com.lorvinia.speedy.android.ui.FullProgressView) bindings[5];
         this.tabLayout = (com.lorvinia.speedy.android.ui.SlidingTabLayout) bindings[3];
-        this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
-        this.viewPager = (android.support.v4.view.ViewPager) bindings[4];
+        this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
+        this.viewPager = (androidx.viewpager.widget.ViewPager) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -97,23 +97,23 @@ public class ActivityUserRankingBinding extends ViewDataBinding {
     }
 
     public static ActivityUserRankingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityUserRankingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityUserRankingBinding>inflate(inflater, com.lorvinia.speedy.android.R.layout.activity_user_ranking, root, attachToRoot, bindingComponent);
+    public static ActivityUserRankingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityUserRankingBinding>inflate(inflater, com.lorvinia.speedy.android.R.layout.activity_user_ranking, root, attachToRoot, bindingComponent);
     }
     public static ActivityUserRankingBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityUserRankingBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityUserRankingBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // With a null parent, the inflater does not apply layout params from the XML root. Use the
         // ViewGroup overload when a parent is known.
         return bind(inflater.inflate(com.lorvinia.speedy.android.R.layout.activity_user_ranking, null, false), bindingComponent);
     }
     public static ActivityUserRankingBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityUserRankingBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityUserRankingBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this layout's marker tag is accepted. Any other view throws,
         // including one whose tag is null.
         if (!"layout/activity_user_ranking_0".equals(view.getTag())) {

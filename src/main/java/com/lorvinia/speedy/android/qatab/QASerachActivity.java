@@ -2,7 +2,7 @@ package com.lorvinia.speedy.android.qatab;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class QASerachActivity extends AppCompatActivity {
 

@@ -1,7 +1,7 @@
 package com.lorvinia.speedy.android.ranking;
 
 import android.content.Context;
-import android.support.v4.content.Loader;
+import androidx.loader.content.Loader;
 
 import com.lorvinia.speedy.android.ApiParam;
 import com.lorvinia.speedy.android.CommonUtil;

@@ -3,7 +3,7 @@ package com.lorvinia.speedy.android.ranking;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.content.AsyncTaskLoader;
+import androidx.loader.content.AsyncTaskLoader;
 import android.util.Log;
 
 import com.lorvinia.speedy.android.ApiParam;

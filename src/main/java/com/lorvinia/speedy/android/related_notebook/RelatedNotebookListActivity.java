@@ -1,8 +1,8 @@
 package com.lorvinia.speedy.android.related_notebook;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.lorvinia.speedy.android.R;

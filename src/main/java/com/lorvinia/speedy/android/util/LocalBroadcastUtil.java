@@ -2,7 +2,7 @@ package com.lorvinia.speedy.android.util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class LocalBroadcastUtil {
 

@@ -1,6 +1,6 @@
 package com.lorvinia.speedy.android.alliance.ui.asahi;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
