@@ -151,7 +151,7 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
     }
 
     private void initGridView(View view) {
-        gridViewAdapter = new PublicContentGridViewAdapter(getActivity(), new ArrayList<ContentJson>());
+        gridViewAdapter = new PublicContentGridViewAdapter(getActivity(), new ArrayList<Object>());
         /*
         Assign refresh listener.
          */

@@ -32,7 +32,7 @@ public class ZoomableImagePagerAdapter extends PagerAdapter {
 
         // A new view is built for every page and none is reused. destroyItem removes it from the
         // pager again.
-        ImageViewTouch imageView = new ImageViewTouch(mContext);
+        ImageViewTouch imageView = new ImageViewTouch(mContext, null);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
 

@@ -1,0 +1,34 @@
+package com.lorvinia.speedy.android.model;
+
+import net.vvakame.util.jsonpullparser.annotation.JsonModel;
+
+@JsonModel(decamelize = true)
+public class Cover {
+    public int id;
+    public String name;
+    public String thumbUrl;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+}

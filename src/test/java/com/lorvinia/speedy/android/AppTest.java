@@ -1,0 +1,112 @@
+package com.lorvinia.speedy.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: the server stand-in runs on 127.0.0.1:18080 (assets/config.json points the app at
+ * it) with empty state, and the app's singletons start afresh for each test, as after a new install.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.get();
+        server.reset();
+        for (String[] f : new String[][] {
+                {"com.lorvinia.speedy.android.ApiParam", "sInstance"},
+                {"com.lorvinia.speedy.android.service.ApiClient", "sApiClient"},
+                {"com.lorvinia.speedy.android.KVS.DatabaseHelper", "mInstance"},
+                {"com.lorvinia.speedy.android.notebook.ChangeStickerWorker", "sInstance"},
+                {"com.lorvinia.speedy.android.permission.PermissionManager", "sSingletonInstance"},
+                {"com.lorvinia.speedy.android.util.image.PageDiskCache", "sCache"}}) {
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; background work (HTTP calls) goes on meanwhile. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the server has answered a request whose path ends with the given text. */
+    protected void waitForRequest(String method, String pathEnd) {
+        waitUntil(() -> server.requests().stream().anyMatch(r -> r.method().equals(method) && r.path().endsWith(pathEnd)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the app started last, created and resumed like Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T nextStartedActivity(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Every text the shown views of the window hold, in order. */
+    protected static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
