@@ -37,8 +37,14 @@ final class Seed {
         schoolYear(s, 3, "Junior High Math 3", "Square Roots", "Quadratic Equations", "Similarity");
 
         Store.Hint first = hint(s, "event_first", "Welcome! Here is how to use the app.", 0xF5A623, 0x4A90E2, 0x7ED321);
-        first.actions.add(new Store.HintAction(2, "See Math notebooks", 2, List.of()));
-        hint(s, "android_whats_new1_0_0", "What's new in 1.0.0", 0x9013FE);
+        // WalkThroughAdapter runs an action whose name is "open_tab" (the public tab of its subject).
+        first.actions.add(new Store.HintAction(2, "open_tab", 2, List.of()));
+        // WhatsNewActivity asks for android_whats_new + the version without its patch part (1.0.0 gives 1_0).
+        hint(s, "android_whats_new1_0", "What's new in 1.0", 0x9013FE, 0x50E3C2);
+        // HelpMenuActivity's topics.
+        hint(s, "howto_personal_notebook", "How to make your own notebooks", 0x4A90E2, 0x7ED321);
+        hint(s, "howto_liked_notebook", "How to keep notebooks you like", 0xD0021B);
+        hint(s, "howto_user_account", "How to set up your account", 0x8B572A);
         ArticleRoutes.seed(s);
         SchoolRoutes.seed(s);
         StickerRoutes.seed(s);
