@@ -40,11 +40,12 @@ final class ArticleRoutes {
         Store.ArticleSubcategory tips = subcategory(s, "Study Tips", 0xF5A623);
         Store.ArticleSubcategory exams = subcategory(s, "Exam News", 0xD0021B);
         Store.ArticleSubcategory science = subcategory(s, "Science Corner", 0x7ED321);
-        article(s, tips, 9, "How to keep a notebook you will read again", "Headings, colours and a summary box.", "notebooks", "habits");
+        // A tagged article is a quiz: the screens hide its title and show its first tag instead.
+        article(s, tips, 9, "How to keep a notebook you will read again", "Headings, colours and a summary box.");
         article(s, tips, 7, "Twenty minutes a day: a plan for vocabulary", "Small daily reviews beat long sessions.", "vocabulary", "english");
-        article(s, exams, 5, "What changes in next year's entrance exams", "A short guide for students and parents.", "exams");
-        article(s, exams, 3, "Past papers: when to start and how to use them", "Timing, marking and review.", "exams", "review");
-        article(s, science, 2, "Why the sky is blue, in one page", "Light scattering explained with a drawing.", "physics");
+        article(s, exams, 5, "What changes in next year's entrance exams", "A short guide for students and parents.");
+        article(s, exams, 3, "Past papers: when to start and how to use them", "Timing, marking and review.");
+        article(s, science, 2, "Why the sky is blue, in one page", "Light scattering explained with a drawing.");
         article(s, science, 1, "Cells under the microscope: a first look", "What to sketch and what to label.", "biology");
     }
 
@@ -116,6 +117,13 @@ final class ArticleRoutes {
         return Json.obj("id", c.id, "message", c.message, "createdAt", Store.time(c.createdAt),
                 "user", Json.obj("id", c.userId, "name", u == null ? "" : u.name, "thumbUrl", thumb, "avatarUrl", thumb),
                 "images", QaRoutes.imagesJson(s, c.images));
+    }
+
+    /** The public tab's article tabs (PublicTabPagerAdapter type "article"): one per category that has articles; subject_number 200 + its id. */
+    static List<JsonObject> publicTabs(Store s) {
+        return s.articleCategories.stream().filter(c -> s.articles.values().stream().anyMatch(a -> a.categoryId == c.id()))
+                .map(c -> Json.obj("type", "article", "subject_number", 200 + c.id(), "display_name", c.name(), "color", COLOR.substring(1)))
+                .toList();
     }
 
     /** Questions.qa_banners: the newest article, linked by its deep link (appservice://article/{id}). */

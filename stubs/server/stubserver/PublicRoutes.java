@@ -102,6 +102,7 @@ final class PublicRoutes {
         for (Notebooks.Promotion p : s.promotions) {
             subjects.add(Json.obj("type", "promotion", "subject_number", p.subjectNumber, "display_name", p.name, "color", p.color.substring(1)));
         }
+        ArticleRoutes.publicTabs(s).forEach(subjects::add);
         for (Store.Subject sub : country.subjects) {
             JsonArray books = new JsonArray();
             for (Store.SchoolYear y : s.schoolYears) {
@@ -166,7 +167,8 @@ final class PublicRoutes {
     /**
      * GET search_public_contents: per, offset, sort_key (recommended, published_desc, like_desc,
      * pv_desc), q, country_key, languages_key (Retrofit: language_key), grade_number, subject_number.
-     * Answers {resources, hot_keywords: the tags most used in that selection}.
+     * Answers {resources, hot_keywords: the tags most used in that selection, recommended_search_words:
+     * the same tags when nothing was found (SearchPublicActivity offers them instead)}.
      */
     static Response search(Request req) {
         Store s = req.store;
@@ -175,7 +177,8 @@ final class PublicRoutes {
         List<Notebooks.Content> found = find(s, filter::test, req.param("q"), req.param("sort_key", "recommended"));
         List<String> hot = TagRoutes.counts(s.contents.values().stream().filter(filter::test).toList()).stream()
                 .limit(HOT_KEYWORDS).map(Map.Entry::getKey).toList();
-        return Response.json(Json.obj("resources", ContentRoutes.listArray(s, ContentRoutes.page(found, req), me), "hot_keywords", hot));
+        return Response.json(Json.obj("resources", ContentRoutes.listArray(s, ContentRoutes.page(found, req), me), "hot_keywords", hot,
+                "recommended_search_words", found.isEmpty() ? hot : List.of()));
     }
 
     /** R1 GET search_unit_contents: per, offset, sort_key, unit_id, country_key; the public notebooks filed under the unit. */

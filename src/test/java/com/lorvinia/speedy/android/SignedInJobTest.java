@@ -132,6 +132,14 @@ public abstract class SignedInJobTest extends AppTest {
         return top;
     }
 
+    /** A device with a back camera that focuses by itself (QrCodeActivity checks both before it opens the reader). */
+    protected void giveTheDeviceABackCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_AUTOFOCUS, true);
+    }
+
     /**
      * Plays the camera for QrCodeReaderActivity: the surface comes up (preview starts), the user taps the preview to
      * focus, and the camera delivers one preview frame (NV21, as Camera.PreviewCallback does) showing a QR code of
