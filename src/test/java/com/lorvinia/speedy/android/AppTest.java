@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +43,34 @@ public abstract class AppTest {
                 {"com.lorvinia.speedy.android.KVS.DatabaseHelper", "mInstance"},
                 {"com.lorvinia.speedy.android.notebook.ChangeStickerWorker", "sInstance"},
                 {"com.lorvinia.speedy.android.permission.PermissionManager", "sSingletonInstance"},
-                {"com.lorvinia.speedy.android.util.image.PageDiskCache", "sCache"}}) {
+                {"com.lorvinia.speedy.android.util.image.PageDiskCache", "sCache"},
+                // screens of earlier tests stay registered with these two; a test gets its own
+                {"androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance"},
+                {"de.greenrobot.event.EventBus", "defaultInstance"}}) {
             Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);
         }
     }
 
+    /** Lets the screens finish their calls, so none reaches the next test's server with a session it doesn't know. */
+    @After
+    public void settle() {
+        int[] seen = {-1};
+        long[] quietSince = {0};
+        waitUntil(() -> {
+            int n = server.requests().size();
+            if (n != seen[0]) {
+                seen[0] = n;
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 300;
+        });
+    }
+
     /** Runs the main looper until the condition holds; background work (HTTP calls) goes on meanwhile. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
