@@ -77,7 +77,7 @@ public abstract class AppTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; the server got " + StubServer.get().requests());
             }
             try {
                 Thread.sleep(10);
