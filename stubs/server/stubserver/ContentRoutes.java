@@ -45,7 +45,6 @@ final class ContentRoutes {
     static final int MAX_TAGS = 15;
     private static final int COVER_TYPES = 48;
     private static final Pattern COVER_TYPE = Pattern.compile("type(\\d+)");
-    private static final int[] COVER_COLORS = {0xE74C3C, 0x3498DB, 0x2ECC71, 0xF1C40F, 0x9B59B6, 0x1ABC9C, 0xE67E22, 0x34495E};
 
     // ---- lookup and access
 
@@ -142,9 +141,14 @@ final class ContentRoutes {
         int n = m.matches() ? Integer.parseInt(m.group(1)) : 1;
         String path = "/uploads/content_covers/type" + n + ".png";
         if (!s.uploads.containsKey(path)) {
-            s.putUpload(path, Seed.png(200, 274, COVER_COLORS[(n - 1) % COVER_COLORS.length]), "image/png", "type" + n + ".png");
+            s.putUpload(path, Seed.png(200, 274, coverColor(n)), "image/png", "type" + n + ".png");
         }
         return path;
+    }
+
+    /** Built-in cover N's colour, as the app's drawable ic_notebook_cover_typeN shows it: hues round the wheel. */
+    static int coverColor(int n) {
+        return java.awt.Color.HSBtoRGB((n - 1) / (float) COVER_TYPES, 0.55f, 0.85f) & 0xFFFFFF;
     }
 
     static String coverUrl(Store s, Notebooks.Content c) {

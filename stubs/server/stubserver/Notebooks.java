@@ -134,6 +134,8 @@ public final class Notebooks {
         public String bannerPath;
         public int bannerWidth;
         public int bannerHeight;
+        /** Where the banner under the tab's items links to (none: the banner opens nothing). */
+        public String linkUrl;
         public final List<PromotionItem> items = new ArrayList<>();
     }
 }

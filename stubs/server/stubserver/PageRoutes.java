@@ -49,7 +49,15 @@ final class PageRoutes {
             p.height = f.height;
             c.pages.add(p);
             f.pageId = p.id;
+            Store.Upload image = s.uploads.get(f.path);
+            if (image != null) s.putUpload(thumbPath(f.path), image.bytes(), image.contentType(), "thumb_" + image.filename());
         }
+    }
+
+    /** Where a processed page's thumbnail is kept: thumb_ before the image's file name (the image itself, as no scaling is done here). */
+    static String thumbPath(String path) {
+        int slash = path.lastIndexOf('/');
+        return path.substring(0, slash + 1) + "thumb_" + path.substring(slash + 1);
     }
 
     static void processDue(Store s) {
@@ -57,9 +65,8 @@ final class PageRoutes {
     }
 
     static JsonObject pageJson(Store s, Notebooks.Page p) {
-        String url = s.url(p.path);
         return Json.obj("id", p.id, "content_page_id", p.id, "content_file_id", p.fileId, "content_file_name", p.fileName,
-                "width", p.width, "height", p.height, "webp_url", url, "thumb_url", url);
+                "width", p.width, "height", p.height, "webp_url", s.url(p.path), "thumb_url", s.url(thumbPath(p.path)));
     }
 
     static Notebooks.Page page(Notebooks.Content c, long pageId) {
@@ -70,7 +77,7 @@ final class PageRoutes {
     static JsonObject pagesJson(Store s, Notebooks.Content c, Store.User me, String columns) {
         JsonArray resources = new JsonArray();
         c.pages.forEach(p -> resources.add(pageJson(s, p)));
-        JsonObject o = Json.obj("resources", resources, "is_public", c.isPublic, "is_group_access", ContentRoutes.isMember(c, me));
+        JsonObject o = Json.obj("resources", resources, "is_public", c.isPublic, "is_group_access", ContentRoutes.inGroup(c, me));
         for (String column : columns.split(":")) {
             switch (column) {
                 case "waiting_content_file_names" -> o.add("waiting_content_file_names",

@@ -55,7 +55,10 @@ final class PromotionRoutes {
 
     // ---- handlers
 
-    /** GET promotion/items?subject_number: {items: [{id, image_url, image_width, image_height, pv, likes_count, liked, pages}]}. */
+    /**
+     * GET promotion/items?subject_number: {banner, banner_width, banner_height, link_url, items: [{id,
+     * image_url, image_width, image_height, pv, likes_count, liked, pages}]}; the banner closes the list.
+     */
     static Response items(Request req) {
         Store s = req.store;
         Store.User me = req.requireUser();
@@ -64,7 +67,8 @@ final class PromotionRoutes {
         if (p == null) return Response.message(404, "There is no such promotion.");
         JsonArray items = new JsonArray();
         p.items.forEach(i -> items.add(itemJson(s, i, me)));
-        return Response.json(Json.obj("items", items));
+        return Response.json(Json.obj("banner", s.url(p.bannerPath), "banner_width", p.bannerWidth, "banner_height", p.bannerHeight,
+                "link_url", p.linkUrl, "items", items));
     }
 
     /** POST promotion/view: item_id; counts a view. Answers {pv}. */

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -26,6 +27,10 @@ import java.util.Set;
  * <li>question, answer, response: actor, contextId (question id; answer id for a response), data
  *     subject_name, keyword, from_user_content, to_user_id. display_type 8.
  * <li>hint: text, contextImage, data hint_type. display_type 3.
+ * <li>recommend (the server's own): text (the heading). display_type 5 with the most liked public
+ *     notebooks of the viewer's country and grade that are not theirs.
+ * <li>image (the server's own): contextImage, data width, height, link_url. display_type 7.
+ * <li>article (the server's own): contextId (the article). display_type 9 linking to the article.
  * <li>anything else: text, data link_url/link_label. display_type 0 (a text row with an optional link).
  * </ul>
  * A row's id is the id of its newest activity, so ids order the rows for paging.
@@ -105,6 +110,33 @@ final class TimelineRoutes {
                         "width", hint == null ? 300 : hint.imageWidth, "height", hint == null ? 300 : hint.imageHeight));
                 r.addProperty("read_more", hint != null);
                 r.add("data", Json.obj("hint_type", a.data.get("hint_type")));
+            }
+            case "recommend" -> {
+                r = base(a, 5, "system", "recommend", viewer);
+                JsonArray contents = new JsonArray();
+                s.contents.values().stream().filter(c -> c.isPublic && c.authorId != viewer.id
+                                && Objects.equals(c.countryKey, viewer.countryKey) && Objects.equals(c.gradeNumber, viewer.gradeNumber))
+                        .sorted(ContentRoutes.order(s, "like_desc")).limit(SUMMARY_ITEMS_IN_ROW).forEach(c -> {
+                            JsonObject info = ContentRoutes.simpleJson(s, c);
+                            info.add("author", ContentRoutes.userBrief(s, s.user(c.authorId)));
+                            info.add("count_data", ContentRoutes.countJson(s, c));
+                            contents.add(info);
+                        });
+                r.add("sub_data", Json.obj("items", List.of(Json.obj("title", a.text, "contents", contents))));
+            }
+            case "image" -> {
+                r = base(a, 7, "system", "image", viewer);
+                r.add("main_image", Json.obj("url", s.url(a.contextImage),
+                        "width", Integer.valueOf(a.data.getOrDefault("width", "300")), "height", Integer.valueOf(a.data.getOrDefault("height", "300"))));
+                r.add("data", a.data.containsKey("link_url") ? Json.obj("link_url", a.data.get("link_url")) : new JsonObject());
+            }
+            case "article" -> {
+                r = base(a, 9, "article", "article", viewer);
+                Store.Article article = s.articles.get(a.contextId);
+                r.addProperty("title_text", article == null ? a.text : article.title);
+                r.addProperty("sub_text", article == null ? null : article.description);
+                r.addProperty("image_url", article == null ? null : s.url(article.coverPath));
+                r.addProperty("link_url", "appservice://article/" + a.contextId);
             }
             default -> {
                 r = base(a, 0, "system", a.type, viewer);

@@ -14,11 +14,17 @@ import java.util.HashMap;
 /**
  * Written by hand in place of the mapper the data binding annotation processor generates per app;
  * DataBindingUtil loads it in its static initializer. It maps each data-binding layout of the app
- * to its binding class (the layout's root view carries the tag "layout/<name>_0").
+ * to its binding class (the layout's root view carries the tag "layout/<name>_0"), then hands the
+ * layouts of the newer modules to their own mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new AppDataBinderMapper());
+        addMapper(new com.lorbelix.legacy.DataBinderMapperImpl());
+        addMapper(new com.lorbelix.notebook.DataBinderMapperImpl());
+        addMapper(new com.lorbelix.qa.DataBinderMapperImpl());
+        addMapper(new com.lorbelix.studytalk.DataBinderMapperImpl());
+        addMapper(new com.lorbelix.timeline.DataBinderMapperImpl());
     }
 
     /**

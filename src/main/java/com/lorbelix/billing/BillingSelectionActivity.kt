@@ -14,11 +14,11 @@ import com.lorbelix.base.router.MenuModuleRouter
 import com.lorbelix.base.ui.CoreActivity
 import com.lorbelix.billing.databinding.ActivityBillingSelectionBinding
 import com.lorbelix.billing.di.BillingComponentProvider
-import com.lorbelix.common.AppKeyValue
 import com.lorbelix.common.activity.SimpleWebViewActivity
 import com.lorbelix.common.billing.BillableProduct
 import com.lorbelix.common.utils.CommonUtil
 import com.lorbelix.common.utils.DisplayUtils
+import com.lorvinia.speedy.android.KVS.AppKeyValue
 import javax.inject.Inject
 
 class BillingSelectionActivity : CoreActivity() {

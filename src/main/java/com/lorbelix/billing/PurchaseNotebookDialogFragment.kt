@@ -17,12 +17,12 @@ import com.lorbelix.base.router.NotebookRouter
 import com.lorbelix.base.ui.CoreDialogFragment
 import com.lorbelix.billing.databinding.FragmentPurchaseNotebookBinding
 import com.lorbelix.billing.di.BillingComponentProvider
-import com.lorbelix.common.AppKeyValue
 import com.lorbelix.common.billing.BillableProduct
 import com.lorbelix.common.domain.entity.NotebookType
 import com.lorbelix.common.utils.CommonUtil
 import com.lorbelix.common.utils.DisplayUtils
 import com.lorbelix.notebook.domain.entity.Summary
+import com.lorvinia.speedy.android.KVS.AppKeyValue
 import javax.inject.Inject
 
 class PurchaseNotebookDialogFragment : CoreDialogFragment(), PurchaseNotebookContract.View {
@@ -128,7 +128,7 @@ class PurchaseNotebookDialogFragment : CoreDialogFragment(), PurchaseNotebookCon
                     startActivity(menuModuleRouter.signUpActivityIntent)
                 } else {
                     // Skipped silently if the fragment has no activity at that moment.
-                    lifecycleActivity?.let { viewModel.startPurchaseFlowForProduct(it, BillableProduct.SUBSCRIPTION_REGULAR) }
+                    activity?.let { viewModel.startPurchaseFlowForProduct(it, BillableProduct.SUBSCRIPTION_REGULAR) }
                 }
             }
             com.lorbelix.billing.R.id.premiumnotebook_help_button -> {

@@ -1,6 +1,8 @@
 // Stand-in for Bugsnag's OkHttp plugin (bugsnag-plugin-android-okhttp, not served by any
-// registry). The project's code only names the type, in its dependency-injection graphs.
+// registry). Like the real plugin it is an OkHttp EventListener; this one reports nothing.
 package com.bugsnag.android.okhttp;
 
-public class BugsnagOkHttpPlugin {
+import okhttp3.EventListener;
+
+public class BugsnagOkHttpPlugin extends EventListener {
 }

@@ -159,9 +159,9 @@ public final class DaggerCoreComponent implements CoreComponent {
     // same instance.
     this.provideApplicationContextProvider = DoubleCheck.provider(CoreModule_Companion_ProvideApplicationContextFactory.create(applicationProvider));
     this.provideSharedPreferencesProvider = DoubleCheck.provider(CoreModule_Companion_ProvideSharedPreferencesFactory.create(applicationProvider));
-    this.bindThreadExecutorProvider = DoubleCheck.provider(JobExecutor_Factory.create());
-    this.bindPostExecutionThreadProvider = DoubleCheck.provider(UIThread_Factory.create());
-    this.provideOkHttpClientProvider = DoubleCheck.provider(CoreModule_Companion_ProvideOkHttpClientFactory.create(applicationProvider));
+    this.bindThreadExecutorProvider = DoubleCheck.provider((Provider) JobExecutor_Factory.create());
+    this.bindPostExecutionThreadProvider = DoubleCheck.provider((Provider) UIThread_Factory.create());
+    this.provideOkHttpClientProvider = DoubleCheck.provider(CoreModule_Companion_ProvideOkHttpClientFactory.create(applicationProvider, CoreModule_Companion_ProvideBugsnagOkHttpPluginFactory.create()));
     this.provideEventPublisherProvider = DoubleCheck.provider(CoreModule_Companion_ProvideEventPublisherFactory.create(applicationProvider));
     this.provideFirebaseRemoteConfigProvider = DoubleCheck.provider(CoreModule_Companion_ProvideFirebaseRemoteConfigFactory.create());
     // This provider is itself uncached. One shared FirebaseStore exists only through the wrapped

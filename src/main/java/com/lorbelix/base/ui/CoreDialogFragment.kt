@@ -10,7 +10,7 @@ open class CoreDialogFragment : DialogFragment() {
 
     val coreComponent: CoreComponent by lazy(LazyThreadSafetyMode.NONE) {
         // Null when the dialog is not attached, so access before attach throws below.
-        val actvity = getLifecycleActivity()
+        val actvity = activity
         // A null activity also fails this check. The result is cached only after a successful
         // read.
         if (actvity !is CoreActivity) {

@@ -10,7 +10,7 @@ open class CoreFragment : Fragment() {
 
     val coreComponent: CoreComponent by lazy(LazyThreadSafetyMode.NONE) {
         // Returns null before attach or after detach, so reading coreComponent then throws.
-        val actvity = getLifecycleActivity()
+        val actvity = activity
         // Null fails this check too, and a failed read caches nothing.
         if (actvity !is CoreActivity) {
             throw IllegalStateException("The activity of this fragment is not an instance of CoreActivity")

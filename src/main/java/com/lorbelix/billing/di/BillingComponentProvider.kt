@@ -4,5 +4,5 @@ package com.lorbelix.billing.di
  * Exposes the billing subcomponent to code that injects the billing screens.
  */
 interface BillingComponentProvider {
-    val billingComponent: BillingComponent
+    fun getBillingComponent(): BillingComponent
 }

@@ -64,7 +64,7 @@ class BillingReceiptSubmission @Inject constructor(context: Context) : Purchases
             // A product is consumed only after its receipt is accepted, so a failed submission
             // leaves the purchase to be found and resent on a later run.
             if (success) {
-                val product = BillableProduct.getProductWithID(receipt.productID)
+                val product = BillableProduct.getProductWithID(receipt.getProductID())
                 if (BillableProduct.Type.MANAGED_PRODUCT == product.type) {
                     consumeProduct(receipt)
                 }
@@ -95,7 +95,7 @@ class BillingReceiptSubmission @Inject constructor(context: Context) : Purchases
      */
     suspend private fun consumeProduct(receipt: BillingReceipt): Boolean = suspendCoroutine { continuation ->
         val params = ConsumeParams.newBuilder()
-            .setPurchaseToken(receipt.purchaseToken)
+            .setPurchaseToken(receipt.getPurchaseToken())
             .build()
         billingClient.consumeAsync(params, { billingResult, _ ->
             continuation.resume(BillingClient.BillingResponseCode.OK == billingResult.responseCode)

@@ -16,10 +16,11 @@ import android.widget.Toast
 import androidx.exifinterface.media.ExifInterface
 
 import com.velvevo.common.ui.R
-import com.lorbelix.common.ApiParam
-import com.lorbelix.common.activity.ErrorActivity
 import com.lorbelix.common.activity.MaintenanceModeActivity
 import com.lorbelix.common.bugreport.BugReportClient
+import com.lorvinia.speedy.android.ApiParam
+import com.lorvinia.speedy.android.ErrorActivity
+import com.lorvinia.speedy.android.camera.CameraUtil
 
 import java.io.IOException
 import java.time.Instant

@@ -73,6 +73,11 @@ public class NotebookGalleryDetailAddLayoutBindingImpl extends NotebookGalleryDe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so clearing the flags is the whole pass. After this,

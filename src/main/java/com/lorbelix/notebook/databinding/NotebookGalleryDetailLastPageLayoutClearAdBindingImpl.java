@@ -75,6 +75,11 @@ public class NotebookGalleryDetailLastPageLayoutClearAdBindingImpl extends Noteb
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flags alone ends the pass.

@@ -73,6 +73,11 @@ public class NotebookGalleryDetailLastPageLayoutClearVideoAdBindingImpl extends 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so resetting the flags is the whole pass.

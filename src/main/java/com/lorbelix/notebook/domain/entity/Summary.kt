@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.lorbelix.common.domain.entity.Action
 import com.lorbelix.common.domain.entity.Count
 import com.lorbelix.common.domain.entity.NotebookType
+import kotlinx.parcelize.Parcelize
 
 data class Summary(
     val title: String?,
@@ -51,6 +52,16 @@ data class Summary(
         val name: String,
         val thumbUrl: String,
     )
+
+    /**
+     * A workbook sold with this notebook.
+     */
+    @Parcelize
+    data class WorkBook(
+        val id: Int,
+        val name: String,
+        val price: Int,
+    ) : Parcelable
 
     /**
      * イベントトラッキングに必要な値

@@ -7,7 +7,7 @@ class MyMessageContract {
      * Being an androidx ViewModel, this list survives configuration changes such as rotation.
      */
     class ViewModel : androidx.lifecycle.ViewModel() {
-        val messages: MutableList<Message>
+        val messages: MutableList<Message?>
         init {
             messages = ArrayList()
         }

@@ -67,7 +67,7 @@ class MyMessageFragment : CoreFragment(), MyMessageContract.View {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onActivityCreated, which uses presenter and router.
-        DaggerMyPageComponent.builder().coreComponent(getCoreComponent()).build().inject(this)
+        DaggerMyPageComponent.builder().coreComponent(coreComponent).build().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -13,12 +13,12 @@ class MyMessagePresenter @Inject constructor(
      */
     private lateinit var view: MyMessageContract.View
     private lateinit var dataModel: MyMessageDataModel<Message>
-    override fun setView(view: MyMessageContract.View) {
-        this.view = view
+    override fun setView(view: MyMessageContract.View?) {
+        this.view = view!!
     }
 
-    override fun setDataModel(dataModel: MyMessageDataModel<Message>) {
-        this.dataModel = dataModel
+    override fun setDataModel(dataModel: MyMessageDataModel<Message>?) {
+        this.dataModel = dataModel!!
     }
 
     override fun start() {

@@ -144,6 +144,7 @@ public class ChangeStickerWorker {
         params.put("sticker[scale_x]", changeData.scaleX);
         params.put("sticker[scale_y]", changeData.scaleY);
         params.put("sticker[angle]", changeData.angle);
+        params.put("sticker[other_text]", changeData.otherText);
         params.put("sticker[point_x]", changeData.otherPointX);
         params.put("sticker[point_y]", changeData.otherPointY);
         if (changeData.otherUrl != null) {

@@ -1,0 +1,11 @@
+package com.lorbelix.base.analytics.advertizement
+
+/**
+ * The content country reported with ad tracking events.
+ */
+enum class Country {
+    JP,
+    TW,
+    TH,
+    ID
+}

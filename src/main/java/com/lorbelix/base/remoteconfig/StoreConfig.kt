@@ -1,0 +1,6 @@
+package com.lorbelix.base.remoteconfig
+
+/**
+ * Remotely configured values of the app.
+ */
+interface StoreConfig

@@ -1,0 +1,39 @@
+package com.lorbelix.base.router.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.lorbelix.base.router.NotebookRouter;
+import com.lorbelix.common.activity.SimpleWebViewActivity;
+import com.lorvinia.speedy.android.maintab.SharePopupWindow;
+
+/**
+ * Notebook screens for the newer modules: the premium notebook help page of the server, and the
+ * app's share popup for introducing the app to friends.
+ */
+public class NotebookRouterImpl implements NotebookRouter {
+    private static final String PREMIUM_NOTEBOOK_HELP_PATH = "/information/premium_notebook_help.html";
+    /** SharePopupWindow's share type for introducing the app (as CommonUtil.showIntroduceShareList). */
+    private static final int SHARE_TYPE_INTRODUCE = 3;
+
+    private final Context context;
+
+    public NotebookRouterImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Intent getPremiumNotebookHelpActivityIntent() {
+        return SimpleWebViewActivity.Companion.newIntent(context, PREMIUM_NOTEBOOK_HELP_PATH, null, false);
+    }
+
+    @Override
+    public PopupWindow getIntroduceSharePopupWindow(View parent, Activity activity) {
+        SharePopupWindow popup = new SharePopupWindow(parent);
+        popup.init(SHARE_TYPE_INTRODUCE, activity, 0, null);
+        return popup;
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorbelix.common;
+
+import android.content.Context;
+
+/**
+ * Application-wide events, announced as broadcasts whose action is the event's value.
+ */
+public class EventPublisher {
+    private final Context context;
+
+    public EventPublisher(Context context) {
+        this.context = context;
+    }
+
+    public enum Action {
+        SwipedRefreshProfile("com.lorbelix.common.action.SWIPED_REFRESH_PROFILE");
+
+        private final String value;
+
+        Action(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorbelix.common.data.datasource.json.account;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * GET users/{id}/follows.json?offset&per: one page of the user's follows.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class FollowsJson {
+  @JsonProperty
+  public List<UserJson> users = new ArrayList<>();
+}

@@ -1,0 +1,27 @@
+package com.lorbelix.menu.data.point.datasource
+
+import com.lorbelix.common.domain.entity.CommonResponse
+import io.reactivex.Single
+import javax.inject.Inject
+import retrofit2.Retrofit
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Purchases with points on the web API.
+ */
+class RemoteBillingDataStore @Inject constructor(retrofit: Retrofit) {
+    private val api: WebAPI = retrofit.create(WebAPI::class.java)
+
+    fun purchaseNotebook(contentId: Int): Single<CommonResponse> = api.purchaseNotebook(contentId)
+
+    fun purchaseWorkbook(workbookId: Int): Single<CommonResponse> = api.purchaseWorkbook(workbookId)
+
+    interface WebAPI {
+        @POST("contents/{content_id}/purchase.json")
+        fun purchaseNotebook(@Path("content_id") contentId: Int): Single<CommonResponse>
+
+        @POST("workbooks/{workbook_id}/purchase.json")
+        fun purchaseWorkbook(@Path("workbook_id") workbookId: Int): Single<CommonResponse>
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorbelix.profile.data.datastore
+
+/**
+ * Profiles read during one repository's life; a new repository starts empty.
+ */
+class CacheProfileDataStore

@@ -1,0 +1,144 @@
+package com.lorbelix.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import com.lorbelix.base.CoreApplication;
+import com.lorbelix.base.ui.CoreActivity;
+import com.lorbelix.billing.di.BillingComponentImpl;
+import com.lorbelix.billing.domain.BillingReceiptRepository;
+import com.lorbelix.common.billing.BillingReceipt;
+import com.lorbelix.common.domain.entity.NotebookType;
+import com.lorvinia.speedy.android.AppTest;
+import com.lorvinia.speedy.android.KVS.AppKeyValue;
+import com.lorvinia.speedy.android.sign.SignUpActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubserver.Store;
+
+/**
+ * J41 purchases. The program opens no purchase dialog yet, so a plain CoreActivity hosts it; the
+ * dialog opens the points screen as it does for a user who lacks points.
+ */
+public class BillingJobTest extends AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Store.User signIn(String login) {
+        Store.User me;
+        String token;
+        synchronized (server.store) {
+            me = server.store.newUser();
+            token = server.store.openSession(me);
+        }
+        AppKeyValue.setCommon(app, "user_id", String.valueOf(me.id));
+        AppKeyValue.setCommon(app, "auth_token", token);
+        AppKeyValue.setCommon(app, "user_login", login);
+        return me;
+    }
+
+    /** A premium notebook's purchase dialog, once the store's prices are in. */
+    private PurchaseNotebookDialogFragment openDialog(int notebookId, int price, boolean purchasable) {
+        CoreActivity host = Robolectric.buildActivity(CoreActivity.class).setup().get();
+        PurchaseNotebookDialogFragment dialog = PurchaseNotebookDialogFragment.newInstance(
+                notebookId, price, purchasable, 1, NotebookType.PremiumNotebook, Collections.emptyList());
+        dialog.show(host.getSupportFragmentManager(), "purchase");
+        waitUntil(() -> dialog.getDialog() != null
+                && dialog.getDialog().findViewById(R.id.purchase_buttons_container).getVisibility() == View.VISIBLE);
+        return dialog;
+    }
+
+    @Test
+    public void anUnregisteredUserIsSentToSignUp() {
+        signIn("");
+        openDialog(41, 80, false).getDialog().findViewById(R.id.purchase_points_button).performClick();
+
+        BillingSelectionActivity points = nextStartedActivity(BillingSelectionActivity.class);
+        assertTrue(points.isFinishing());
+        assertEquals("Please register an account before you buy.", ShadowToast.getTextOfLatestToast());
+        nextStartedActivity(SignUpActivity.class);
+    }
+
+    @Test
+    public void aRegisteredUserSeesTheProductsAndAStorelessPurchaseStaysUnpaid() {
+        Store.User me = signIn("me@example.com");
+        openDialog(41, 80, false).getDialog().findViewById(R.id.purchase_points_button).performClick();
+
+        BillingSelectionActivity points = nextStartedActivity(BillingSelectionActivity.class);
+        waitUntil(() -> points.findViewById(R.id.points_products_container).getVisibility() == View.VISIBLE);
+        points.findViewById(R.id.purchase_points_button_1).performClick();
+        waitUntil(() -> "The purchase could not be completed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertFalse(points.isFinishing());
+        assertEquals(View.INVISIBLE, points.findViewById(R.id.progress_overlay).getVisibility());
+        assertTrue(server.store.receipts.isEmpty());
+        assertNull(server.store.points.get(me.id));
+    }
+
+    @Test
+    public void buyingWithPointsNeedsEnoughPointsAndTakesThemOnce() {
+        Store.User me = signIn("me@example.com");
+        synchronized (server.store) {
+            server.store.notebookPrices.put(41L, 80);
+            server.store.points.put(me.id, 50);
+        }
+        PurchaseNotebookDialogFragment dialog = openDialog(41, 80, true);
+        dialog.getDialog().findViewById(R.id.purchase_notebook_button).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // 422: short of points, the points screen opens and the dialog offers points instead
+        nextStartedActivity(BillingSelectionActivity.class);
+        assertEquals("You do not have enough points.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, dialog.getDialog().findViewById(R.id.purchase_points_button).getVisibility());
+        assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.purchase_notebook_button).getVisibility());
+        assertTrue(server.store.purchases.isEmpty());
+
+        synchronized (server.store) {
+            server.store.points.put(me.id, 100);
+        }
+        PurchaseNotebookDialogFragment again = openDialog(41, 80, true);
+        again.getDialog().findViewById(R.id.purchase_notebook_button).performClick();
+        waitUntil(() -> "You bought this notebook.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Integer.valueOf(20), server.store.points.get(me.id));
+        assertEquals(1, server.store.purchases.size());
+    }
+
+    @Test
+    public void receiptsGoToTheServerAndGrantOnlyCompletedPurchasesOnce() throws Exception {
+        Store.User me = signIn("me@example.com");
+        BillingReceiptRepository receipts =
+                new BillingComponentImpl.Factory(((CoreApplication) app).getCoreComponent()).billingReceiptRepository();
+
+        BillingReceipt bought = new BillingReceipt(
+                "{\"productId\":\"points.double.v1\",\"purchaseToken\":\"token-1\",\"purchaseState\":0}", "signature");
+        assertTrue(submit(receipts, bought));
+        assertEquals("google", server.lastRequest("POST", "/receipts.json").param("dealer"));
+        assertEquals(Integer.valueOf(200), server.store.points.get(me.id));
+        // sent again (a consume that failed): accepted, nothing granted twice
+        assertTrue(submit(receipts, bought));
+        assertEquals(Integer.valueOf(200), server.store.points.get(me.id));
+
+        BillingReceipt pending = new BillingReceipt(
+                "{\"productId\":\"points.double.v1\",\"purchaseToken\":\"token-2\",\"purchaseState\":4}", "signature");
+        assertFalse(submit(receipts, pending));
+        assertEquals(Integer.valueOf(200), server.store.points.get(me.id));
+        assertEquals(1, server.store.receipts.size());
+    }
+
+    private static boolean submit(BillingReceiptRepository receipts, BillingReceipt receipt) throws InterruptedException {
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> receipts.submitReceipt(receipt, continuation));
+    }
+}
