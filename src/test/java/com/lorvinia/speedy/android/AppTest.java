@@ -56,6 +56,11 @@ public abstract class AppTest {
     /** Lets the screens finish their calls, so none reaches the next test's server with a session it doesn't know. */
     @After
     public void settle() {
+        quiet(300);
+    }
+
+    /** Runs the main looper until the server has had no new request for the given time. */
+    protected void quiet(long millis) {
         int[] seen = {-1};
         long[] quietSince = {0};
         waitUntil(() -> {
@@ -64,7 +69,7 @@ public abstract class AppTest {
                 seen[0] = n;
                 quietSince[0] = System.currentTimeMillis();
             }
-            return System.currentTimeMillis() - quietSince[0] > 300;
+            return System.currentTimeMillis() - quietSince[0] > millis;
         });
     }
 
@@ -87,10 +92,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits until the server has answered a request whose path ends with the given text. */
+    /** Waits until the server has answered a request whose path ends with the given text, and the app has taken the answer. */
     protected void waitForRequest(String method, String pathEnd) {
         waitUntil(() -> server.requests().stream().anyMatch(r -> r.method().equals(method) && r.path().endsWith(pathEnd)));
-        shadowOf(Looper.getMainLooper()).idle();
+        quiet(150);
     }
 
     /** The activity the app started last, created and resumed like Android would. */
