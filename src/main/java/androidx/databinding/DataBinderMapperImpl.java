@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lorbelix.qa.DataBinderMapperImpl());
         addMapper(new com.lorbelix.studytalk.DataBinderMapperImpl());
         addMapper(new com.lorbelix.timeline.DataBinderMapperImpl());
+        addMapper(new com.velvevo.common.ui.DataBinderMapperImpl());
     }
 
     /**

@@ -49,8 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_USERRANKINGVIEWCELL = 29;
   private static final int LAYOUT_USERRANKINGFOOTERCELL = 30;
   private static final int LAYOUT_USERRANKINGHEADERCELL = 31;
+  private static final int LAYOUT_SEARCHEXPLORENOTEBOOKRESULTLISTCELL = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorbelix.legacy.R.layout.admob_banner_container_layout, LAYOUT_ADMOBBANNERCONTAINERLAYOUT);
@@ -84,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorbelix.legacy.R.layout.user_ranking_view_cell, LAYOUT_USERRANKINGVIEWCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorbelix.legacy.R.layout.user_ranking_footer_cell, LAYOUT_USERRANKINGFOOTERCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorbelix.legacy.R.layout.user_ranking_header_cell, LAYOUT_USERRANKINGHEADERCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorbelix.legacy.R.layout.search_explore_notebook_result_list_cell, LAYOUT_SEARCHEXPLORENOTEBOOKRESULTLISTCELL);
   }
 
   @Override
@@ -281,6 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_ranking_header_cell is invalid. Received: " + tag);
         }
+        case  LAYOUT_SEARCHEXPLORENOTEBOOKRESULTLISTCELL: {
+          if ("layout/search_explore_notebook_result_list_cell_0".equals(tag)) {
+            return new com.lorbelix.legacy.databinding.SearchExploreNotebookResultListCellBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_explore_notebook_result_list_cell is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -342,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
       sKeys.put("layout/admob_banner_container_layout_0", com.lorbelix.legacy.R.layout.admob_banner_container_layout);
@@ -376,6 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_ranking_view_cell_0", com.lorbelix.legacy.R.layout.user_ranking_view_cell);
       sKeys.put("layout/user_ranking_footer_cell_0", com.lorbelix.legacy.R.layout.user_ranking_footer_cell);
       sKeys.put("layout/user_ranking_header_cell_0", com.lorbelix.legacy.R.layout.user_ranking_header_cell);
+      sKeys.put("layout/search_explore_notebook_result_list_cell_0", com.lorbelix.legacy.R.layout.search_explore_notebook_result_list_cell);
     }
   }
 }

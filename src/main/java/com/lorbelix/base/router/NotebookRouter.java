@@ -13,6 +13,11 @@ public interface NotebookRouter {
     Intent getPremiumNotebookHelpActivityIntent();
 
     /**
+     * The notebook's viewer, opened on its pages.
+     */
+    Intent getNotebookIntent(int notebookId);
+
+    /**
      * The popup is not shown yet; the caller places it over parent.
      */
     PopupWindow getIntroduceSharePopupWindow(View parent, Activity activity);

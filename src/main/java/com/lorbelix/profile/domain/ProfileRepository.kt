@@ -1,6 +1,8 @@
 package com.lorbelix.profile.domain
 
+import com.lorbelix.profile.domain.entity.Notebook
 import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Other users' profiles and the signed-in user's relation to them.
@@ -9,4 +11,6 @@ interface ProfileRepository {
     fun follow(userId: Int): Completable
 
     fun unfollow(userId: Int): Completable
+
+    fun getPublicContents(userId: Int, order: String, offset: Int, per: Int): Observable<List<Notebook>>
 }

@@ -55,8 +55,8 @@ class PublicContentListViewModel(
             _notebooks.value = notebooks
             _isLoading.value = false
         }, {
-            _isLoading.value = false
             _loadFailed.value = true
+            _isLoading.value = false
         })
     }
 

@@ -5,6 +5,8 @@ import com.lorbelix.menu.data.point.datasource.RemoteBillingDataStore
 import com.lorbelix.menu.domain.point.BillingRepository
 import com.lorbelix.menu.domain.point.usecase.RequestPurchaseContent
 import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.Response
 import javax.inject.Inject
 
 class BillingDataRepository @Inject constructor(
@@ -17,4 +19,7 @@ class BillingDataRepository @Inject constructor(
             RequestPurchaseContent.Type.Workbook -> remoteDataStore.purchaseWorkbook(contentId)
         }
     }
+
+    override fun submitReceipt(purchaseData: String, dataSignature: String): Single<Response<ResponseBody>> =
+        remoteDataStore.submitReceipt(purchaseData, dataSignature)
 }

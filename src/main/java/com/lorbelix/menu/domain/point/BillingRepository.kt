@@ -3,6 +3,8 @@ package com.lorbelix.menu.domain.point
 import com.lorbelix.common.domain.entity.CommonResponse
 import com.lorbelix.menu.domain.point.usecase.RequestPurchaseContent
 import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Points and purchases of the signed-in user, kept by the server.
@@ -13,4 +15,9 @@ interface BillingRepository {
      * the points do not cover the price.
      */
     fun purchaseContent(contentId: Int, type: RequestPurchaseContent.Type): Single<CommonResponse>
+
+    /**
+     * Hands a store purchase's receipt to the server; the response tells whether it was accepted.
+     */
+    fun submitReceipt(purchaseData: String, dataSignature: String): Single<Response<ResponseBody>>
 }

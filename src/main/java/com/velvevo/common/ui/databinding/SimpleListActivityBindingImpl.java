@@ -9,7 +9,10 @@ import com.velvevo.common.ui.R;
 
 /**
  * Written by hand in the shape of the generated data-binding classes (annotation processing is off).
- * Slot layout in the 2-entry bindings array: 0 root, 1 the included title bar (a view binding).
+ * Slot layout in the 5-entry bindings array: 0 root, 1 the included title bar (a view binding), 2 the
+ * fragment container, 3 and 4 the older screens' header and list, which share the layout. The layout
+ * keeps the title bar and the container hidden for the older screens (they set it without this
+ * binding); the first binding pass shows them and hides the older header and list.
  */
 public class SimpleListActivityBindingImpl extends SimpleListActivityBinding  {
 
@@ -21,12 +24,21 @@ public class SimpleListActivityBindingImpl extends SimpleListActivityBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_layout, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.simple_list_activity_header, 3);
+        sViewsWithIds.put(R.id.simple_list_activity_list, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView2;
+    @NonNull
+    private final android.view.View mboundView3;
+    @NonNull
+    private final android.view.View mboundView4;
 
     public SimpleListActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SimpleListActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +46,9 @@ public class SimpleListActivityBindingImpl extends SimpleListActivityBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.view.View) bindings[2];
+        this.mboundView3 = (android.view.View) bindings[3];
+        this.mboundView4 = (android.view.View) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -69,8 +84,16 @@ public class SimpleListActivityBindingImpl extends SimpleListActivityBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.toolbarLayout.getRoot().setVisibility(android.view.View.VISIBLE);
+            this.mboundView2.setVisibility(android.view.View.VISIBLE);
+            this.mboundView3.setVisibility(android.view.View.GONE);
+            this.mboundView4.setVisibility(android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
