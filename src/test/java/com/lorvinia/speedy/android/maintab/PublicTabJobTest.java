@@ -132,14 +132,16 @@ public class PublicTabJobTest extends SignedInJobTest {
         TextView query = mathPage.findViewById(R.id.content_public_search_edit_text);
         query.setText("fractions");
         // Enter is ignored while the page still loads more; the user presses it again
-        for (int i = 0; i < 20 && server.requests().stream().noneMatch(r -> r.path().endsWith("/search_public_contents.json")
-                && "fractions".equals(r.param("q")) && "2".equals(r.param("subject_number"))); i++) {
+        waitUntil(() -> {
+            if (server.requests().stream().anyMatch(r -> r.path().endsWith("/search_public_contents.json")
+                    && "fractions".equals(r.param("q")) && "2".equals(r.param("subject_number")))) {
+                return true;
+            }
             query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             drawFrames();
-        }
-        waitUntil(() -> server.requests().stream().anyMatch(r -> r.path().endsWith("/search_public_contents.json")
-                && "fractions".equals(r.param("q")) && "2".equals(r.param("subject_number"))));
+            return false;
+        });
         // the found notebooks go in at the top of the grid
         RecyclerView grid = mathPage.findViewById(R.id.content_public_grid);
         waitUntil(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() > 0);
