@@ -3,7 +3,7 @@ package com.lorbelix.common;
 import android.content.Context;
 
 /**
- * Application-wide events, announced as broadcasts whose action is the event's value.
+ * Application-wide events. Each event's value is the action of the broadcast that screens listen for.
  */
 public class EventPublisher {
     private final Context context;

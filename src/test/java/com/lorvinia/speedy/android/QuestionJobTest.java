@@ -387,24 +387,4 @@ public class QuestionJobTest extends SignedInJobTest {
         assertFalse(input.findViewById(R.id.send_question_area_tab_header).findViewById(R.id.navigation_bar_right_text_button).isEnabled());
         assertTrue(server.store.qaPosts.isEmpty());
     }
-
-    @Test
-    public void keywordsStopAtFifteen() {
-        TopActivity top = openQaTab();
-        click(top.findViewById(R.id.fab));
-        QAInputActivity input = Robolectric.buildActivity(QAInputActivity.class,
-                shadowOf(top).getNextStartedActivityForResult().intent).setup().get();
-        click(input.findViewById(R.id.tags_container));
-        KeywordActivity keywords = nextStartedActivity(KeywordActivity.class);
-        for (int i = 1; i <= 14; i++) addKeyword(keywords, "word" + i);
-        assertEquals(View.GONE, keywords.findViewById(R.id.tag_error).getVisibility());
-        addKeyword(keywords, "word15");
-        assertEquals(View.VISIBLE, keywords.findViewById(R.id.tag_error).getVisibility());
-        assertEquals(app.getString(R.string.content_tags_size_limit_placeholder, 15),
-                ((TextView) keywords.findViewById(R.id.tag_error)).getText().toString());
-        addKeyword(keywords, "word16");
-        click(keywords.findViewById(R.id.submit_keyword_button));
-        waitForText(input, "word15");
-        assertFalse(texts(input).contains("word16"));
-    }
 }

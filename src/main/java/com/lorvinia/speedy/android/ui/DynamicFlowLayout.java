@@ -14,16 +14,8 @@ public class DynamicFlowLayout extends ViewGroup {
 
     private boolean mIsSingleLine = false;
 
-    public DynamicFlowLayout(Context context) {
-        super(context);
-    }
-
     public DynamicFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DynamicFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setIsSingleLine(boolean isSingleLine) {
@@ -31,10 +23,6 @@ public class DynamicFlowLayout extends ViewGroup {
             mIsSingleLine = isSingleLine;
             requestLayout();
         }
-    }
-
-    public boolean isSingleLine() {
-        return mIsSingleLine;
     }
 
     @Override
