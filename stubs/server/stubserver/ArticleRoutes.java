@@ -4,7 +4,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -234,12 +233,6 @@ final class ArticleRoutes {
     static Response page(Request req) {
         Store.Article a = find(req);
         a.pv++;
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(a.title) + "</title></head><body><h1>"
-                + escape(a.title) + "</h1><p>" + escape(a.body) + "</p></body></html>";
-        return Response.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String escape(String t) {
-        return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return Response.html(a.title, a.body);
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
@@ -46,9 +45,9 @@ final class BillingRoutes {
         s.route("POST", "/api/{v}/receipts", BillingRoutes::submitReceipt);
         s.route("POST", "/api/{v}/contents/{id}/purchase", req -> purchase(req, "content", req.store.notebookPrices));
         s.route("POST", "/api/{v}/workbooks/{id}/purchase", req -> purchase(req, "workbook", req.store.workbookPrices));
-        s.route("GET", "/information/subscription_terms.html", req -> page("Subscription terms",
+        s.route("GET", "/information/subscription_terms.html", req -> Response.html("Subscription terms",
                 "The premium membership is renewed every month until it is cancelled in the store."));
-        s.route("GET", "/information/premium_notebook_help.html", req -> page("Premium notebooks",
+        s.route("GET", "/information/premium_notebook_help.html", req -> Response.html("Premium notebooks",
                 "Premium notebooks are sold by their authors for points. Buy points in the app, then buy the notebook to read all of its pages."));
     }
 
@@ -122,11 +121,5 @@ final class BillingRoutes {
     private static String string(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static Response page(String title, String text) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
-                + "<body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
-        return Response.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 }

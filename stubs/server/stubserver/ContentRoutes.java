@@ -242,9 +242,7 @@ final class ContentRoutes {
     // ---- lists
 
     static <T> List<T> page(List<T> all, Request req) {
-        int offset = Math.max(0, req.intParam("offset", 0));
-        int per = Math.max(1, req.intParam("per", DEFAULT_PER));
-        return all.subList(Math.min(offset, all.size()), Math.min(offset + per, all.size()));
+        return RelationRoutes.page(all, req, DEFAULT_PER);
     }
 
     static JsonArray listArray(Store s, List<Notebooks.Content> contents, Store.User viewer) {

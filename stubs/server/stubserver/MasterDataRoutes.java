@@ -68,15 +68,6 @@ final class MasterDataRoutes {
         return c;
     }
 
-    private static Integer intOrNull(Request req, String name) {
-        String v = req.param(name, "");
-        try {
-            return v.isEmpty() || v.equals("null") ? null : Integer.valueOf(v.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
     // ---- handlers
 
     /** GET content_countries (AQuery) and R1 content_countries.json (Countries). */
@@ -110,7 +101,7 @@ final class MasterDataRoutes {
     static Response schoolYears(Request req) {
         Store s = req.store;
         Store.Country c = countryParam(req);
-        Integer grade = intOrNull(req, "grade_number"), subject = intOrNull(req, "subject_number");
+        Integer grade = ContentRoutes.intOrNull(req.param("grade_number")), subject = ContentRoutes.intOrNull(req.param("subject_number"));
         JsonArray out = new JsonArray();
         for (Store.SchoolYear y : s.schoolYears) {
             if (!y.countryKey.equals(c.key) || grade == null || !y.gradeNumbers.contains(grade)

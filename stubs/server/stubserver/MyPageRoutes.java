@@ -8,9 +8,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Endpoints of the newer modules' Retrofit stores (profile.data), relative to {@code /api/{v}/}:
@@ -27,8 +25,7 @@ import java.util.Map;
  * <li>GET badges.json (RemoteMyPageDataStore, BadgesJson): message.new_ids, the conversations with
  * messages the user has not read.</li>
  * </ul>
- * The conversations are kept here, per store; a reset of the store (its seed data is made again)
- * clears them.
+ * The conversations are kept in Store.conversations.
  */
 final class MyPageRoutes {
     private MyPageRoutes() {}
@@ -77,32 +74,9 @@ final class MyPageRoutes {
         }
     }
 
-    static final class State {
-        /** The first seeded country of the store when this state was made; a reset seeds new ones. */
-        final Object seedMarker;
-        final List<Conversation> conversations = new ArrayList<>();
-
-        State(Object seedMarker) {
-            this.seedMarker = seedMarker;
-        }
-    }
-
-    private static final Map<Store, State> STATES = new IdentityHashMap<>();
-
-    /** Called with the store's lock held (handlers run one at a time). */
-    static State state(Store s) {
-        Object marker = s.countries.isEmpty() ? null : s.countries.get(0);
-        State st = STATES.get(s);
-        if (st == null || st.seedMarker != marker) {
-            st = new State(marker);
-            STATES.put(s, st);
-        }
-        return st;
-    }
-
     /** Latest activity first. */
     static List<Conversation> conversationsOf(Store s, Store.User u) {
-        return state(s).conversations.stream()
+        return s.conversations.stream()
                 .filter(c -> c.has(u.id) && s.user(c.other(u.id)) != null)
                 .sorted(Comparator.comparing((Conversation c) -> c.latest().createdAt()).reversed()
                         .thenComparing(c -> -c.id))
@@ -119,7 +93,7 @@ final class MyPageRoutes {
             Store.User other = s.user(c.other(me.id));
             Message latest = c.latest();
             out.add(Json.obj("id", c.id, "latest_message", latest.text(), "updated_at", Store.time(latest.createdAt()),
-                    "user", Json.obj("id", other.id, "name", other.name, "thumb_url", UserRoutes.thumbUrl(s, other)),
+                    "user", ContentRoutes.userBrief(s, other),
                     "unread", c.unread(me.id)));
         }
         return Response.json(Json.obj("messages", out));
@@ -133,12 +107,11 @@ final class MyPageRoutes {
         if (to.id == me.id) return Response.message(422, "You can't send a message to yourself.");
         String text = req.param("message", "").trim();
         if (text.isEmpty()) return Response.message(422, "Message can't be blank.");
-        State st = state(s);
         long a = Math.min(me.id, to.id), b = Math.max(me.id, to.id);
-        Conversation c = st.conversations.stream().filter(x -> x.userA == a && x.userB == b).findFirst().orElse(null);
+        Conversation c = s.conversations.stream().filter(x -> x.userA == a && x.userB == b).findFirst().orElse(null);
         if (c == null) {
             c = new Conversation(s.nextId(), a, b);
-            st.conversations.add(c);
+            s.conversations.add(c);
         }
         c.messages.add(new Message(me.id, text, Store.now()));
         if (to.id == c.userA) c.unreadA++;

@@ -3,12 +3,6 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
 final class NewerNotebookRoutes {
     private NewerNotebookRoutes() {}
 
@@ -28,18 +22,8 @@ final class NewerNotebookRoutes {
         Store.User me = req.requireUser();
         Notebooks.Content base = ContentRoutes.content(req);
         ContentRoutes.requireView(base, me);
-        Map<Notebooks.Content, Long> scores = new LinkedHashMap<>();
-        for (Notebooks.Content c : s.contents.values()) {
-            if (!c.isPublic || c.id == base.id || c.authorId == base.authorId) continue;
-            long score = 3 * c.tags.stream().filter(t -> base.tags.stream().anyMatch(t::equalsIgnoreCase)).count();
-            if (c.subjectNumber != null && c.subjectNumber.equals(base.subjectNumber) && c.gradeNumber != null
-                    && c.gradeNumber.equals(base.gradeNumber) && c.countryKey != null && c.countryKey.equals(base.countryKey)) score += 2;
-            if (score > 0) scores.put(c, score);
-        }
-        List<Notebooks.Content> found = new ArrayList<>(scores.keySet());
-        found.sort(Comparator.comparing((Notebooks.Content c) -> -scores.get(c)).thenComparing(ContentRoutes.order(s, "like_desc")));
         JsonArray out = new JsonArray();
-        for (Notebooks.Content c : ContentRoutes.page(found, req)) {
+        for (Notebooks.Content c : ContentRoutes.page(PublicRoutes.relatedTo(s, base, true), req)) {
             Store.User author = s.users.get(c.authorId);
             out.add(Json.obj("id", c.id, "name", c.name, "cover_url", ContentRoutes.coverUrl(s, c),
                     "author", Json.obj("name", ContentRoutes.displayName(author), "thumb_url", author == null ? null : UserRoutes.thumbUrl(s, author)),

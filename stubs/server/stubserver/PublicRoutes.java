@@ -79,6 +79,25 @@ final class PublicRoutes {
         return s.likes.stream().filter(l -> l.contentId() == c.id && !l.createdAt().isBefore(since)).count();
     }
 
+    /**
+     * Other public notebooks related to {@code base}, closest first (3 a shared tag, 2 the same country,
+     * grade and subject, 1 the same author), most liked first on ties; otherAuthors leaves out base's author.
+     */
+    static List<Notebooks.Content> relatedTo(Store s, Notebooks.Content base, boolean otherAuthors) {
+        Map<Notebooks.Content, Long> scores = new LinkedHashMap<>();
+        for (Notebooks.Content c : s.contents.values()) {
+            if (!c.isPublic || c.id == base.id || (otherAuthors && c.authorId == base.authorId)) continue;
+            long score = 3 * c.tags.stream().filter(t -> base.tags.stream().anyMatch(t::equalsIgnoreCase)).count();
+            if (c.subjectNumber != null && c.subjectNumber.equals(base.subjectNumber) && c.gradeNumber != null
+                    && c.gradeNumber.equals(base.gradeNumber) && c.countryKey != null && c.countryKey.equals(base.countryKey)) score += 2;
+            if (c.authorId == base.authorId) score += 1;
+            if (score > 0) scores.put(c, score);
+        }
+        List<Notebooks.Content> found = new ArrayList<>(scores.keySet());
+        found.sort(Comparator.comparing((Notebooks.Content c) -> -scores.get(c)).thenComparing(ContentRoutes.order(s, "like_desc")));
+        return found;
+    }
+
     // ---- handlers
 
     /**
@@ -201,19 +220,8 @@ final class PublicRoutes {
         Notebooks.Content base = s.contents.get(req.longParam("notebook_id", 0));
         if (base == null) return Response.message(404, "This notebook does not exist.");
         ContentRoutes.requireView(base, me);
-        Map<Notebooks.Content, Long> scores = new LinkedHashMap<>();
-        for (Notebooks.Content c : s.contents.values()) {
-            if (!c.isPublic || c.id == base.id) continue;
-            long score = 3 * c.tags.stream().filter(t -> base.tags.stream().anyMatch(t::equalsIgnoreCase)).count();
-            if (c.subjectNumber != null && c.subjectNumber.equals(base.subjectNumber) && c.gradeNumber != null
-                    && c.gradeNumber.equals(base.gradeNumber) && c.countryKey.equals(base.countryKey)) score += 2;
-            if (c.authorId == base.authorId) score += 1;
-            if (score > 0) scores.put(c, score);
-        }
-        List<Notebooks.Content> found = new ArrayList<>(scores.keySet());
-        found.sort(Comparator.comparing((Notebooks.Content c) -> -scores.get(c)).thenComparing(ContentRoutes.order(s, "like_desc")));
         JsonArray out = new JsonArray();
-        ContentRoutes.page(found, req).forEach(c -> out.add(ContentRoutes.simpleJson(s, c)));
+        ContentRoutes.page(relatedTo(s, base, false), req).forEach(c -> out.add(ContentRoutes.simpleJson(s, c)));
         return Response.json(Json.obj("notebooks", out));
     }
 
@@ -245,7 +253,7 @@ final class PublicRoutes {
         JsonArray authors = new JsonArray();
         for (int i = 0; i < ranking.size(); i++) {
             Store.User u = s.user(ranking.get(i).getKey());
-            authors.add(Json.obj("author", Json.obj("id", u.id, "name", u.name, "thumb_url", UserRoutes.thumbUrl(s, u)),
+            authors.add(Json.obj("author", ContentRoutes.userBrief(s, u),
                     "likes_count", ranking.get(i).getValue(), "rank", i + 1));
         }
         return Json.obj("heading", heading, "authors", authors);

@@ -56,32 +56,13 @@ final class QaRoutes {
     static Store.Image saveImage(Store s, String dir, Request.FilePart file, String name, int width, int height) {
         String fileName = (name == null || name.isBlank() ? file.filename() : name).replaceAll("[^A-Za-z0-9._-]", "_");
         if (width <= 0 || height <= 0) {
-            int[] size = imageSize(file.bytes());
+            int[] size = PageRoutes.imageSize(file.bytes());
             width = size[0];
             height = size[1];
         }
         Store.Image image = new Store.Image(s.nextId(), dir, fileName, Math.max(width, 0), Math.max(height, 0));
         for (String prefix : List.of("", "thumb_l_", "thumb_s_")) s.putUpload(imagePath(image, prefix), file);
         return image;
-    }
-
-    /** Width and height read from a PNG or JPEG header; {0, 0} for anything else. */
-    static int[] imageSize(byte[] b) {
-        if (b.length >= 24 && (b[0] & 0xFF) == 0x89 && b[1] == 'P') {
-            return new int[] {(u16(b, 16) << 16) | u16(b, 18), (u16(b, 20) << 16) | u16(b, 22)};
-        }
-        if (b.length < 4 || (b[0] & 0xFF) != 0xFF || (b[1] & 0xFF) != 0xD8) return new int[] {0, 0};
-        for (int i = 2; i + 8 < b.length && (b[i] & 0xFF) == 0xFF; i += 2 + u16(b, i + 2)) {
-            int marker = b[i + 1] & 0xFF;
-            if (marker >= 0xC0 && marker <= 0xCF && marker != 0xC4 && marker != 0xC8 && marker != 0xCC) {
-                return new int[] {u16(b, i + 7), u16(b, i + 5)};
-            }
-        }
-        return new int[] {0, 0};
-    }
-
-    private static int u16(byte[] b, int i) {
-        return ((b[i] & 0xFF) << 8) | (b[i + 1] & 0xFF);
     }
 
     /** The first image of a multipart post (images[0][file], [name], [width], [height]), or null. */

@@ -4,7 +4,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -214,8 +213,6 @@ final class RelationRoutes {
     /** GET /invite/{id}: the page an invitation links to. */
     static Response invitePage(Request req) {
         Store.User u = target(req);
-        String name = u.name.isEmpty() ? "A friend" : u.name.replace("&", "&amp;").replace("<", "&lt;");
-        String html = "<!DOCTYPE html><html><body><h1>" + name + " invites you</h1><p>Install the app to study together.</p></body></html>";
-        return Response.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        return Response.html((u.name.isEmpty() ? "A friend" : u.name) + " invites you", "Install the app to study together.");
     }
 }

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 final class ReportRoutes {
     private ReportRoutes() {}
@@ -16,7 +15,6 @@ final class ReportRoutes {
         s.route("POST", "/api/{v}/qa_violation_reports", ReportRoutes::qaViolationReport);
     }
 
-    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Set<String> CONTENT_TYPES = Set.of("note_book", "note_book_comment");
 
     /**
@@ -34,7 +32,7 @@ final class ReportRoutes {
         if (body.isEmpty()) SessionRoutes.add(errors, "body", "Message can't be blank.");
         else if (body.length() > 5000) SessionRoutes.add(errors, "body", "Message is too long (maximum is 5000 characters).");
         if (email.isEmpty()) SessionRoutes.add(errors, "email", "Email can't be blank.");
-        else if (!EMAIL.matcher(email).matches()) SessionRoutes.add(errors, "email", "Email is invalid.");
+        else if (!SessionRoutes.EMAIL.matcher(email).matches()) SessionRoutes.add(errors, "email", "Email is invalid.");
         if (!errors.isEmpty()) return Response.validation(200, errors);
         s.supportMails.add(new Store.SupportMail(s.nextId(), u.id, email, body, req.param("os_version"), req.param("model_name"), Store.now()));
         return Response.json(Json.obj("message", "Thank you. We will reply to " + email + "."));

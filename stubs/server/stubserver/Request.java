@@ -28,11 +28,9 @@ public final class Request {
     public final Map<String, FilePart> files = new LinkedHashMap<>();
     public final byte[] body;
     public final Store store;
-    private final Headers headers;
 
     Request(String httpMethod, String path, String rawQuery, Headers headers, byte[] body, Store store) {
         this.path = path;
-        this.headers = headers;
         this.body = body;
         this.store = store;
         this.query = parseUrlEncoded(rawQuery);
@@ -56,11 +54,6 @@ public final class Request {
     public String param(String name, String fallback) {
         String v = param(name);
         return v == null ? fallback : v;
-    }
-
-    public List<String> params(String name) {
-        List<String> v = form.containsKey(name) ? form.get(name) : query.get(name);
-        return v == null ? List.of() : v;
     }
 
     public boolean has(String name) {
@@ -102,10 +95,6 @@ public final class Request {
         } catch (RuntimeException e) {
             throw Response.notFound().halt();
         }
-    }
-
-    public String header(String name) {
-        return headers.getFirst(name);
     }
 
     // ---- current user

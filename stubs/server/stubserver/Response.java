@@ -52,6 +52,18 @@ public final class Response {
         return new Response(200, contentType, body);
     }
 
+    /** A plain HTML page of a heading and one paragraph (the server's own pages). */
+    public static Response html(String title, String text) {
+        String t = escape(title);
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h1>" + t
+                + "</h1><p>" + escape(text) + "</p></body></html>";
+        return bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String t) {
+        return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     /**
      * The app's form error shape (BaseFormActivity.setValidationError):
      * {@code {"error_code":"validation_error","validation_error":{"messages":[..],"errors":{"messages":{field:[..]}}}}}.

@@ -143,7 +143,7 @@ final class SessionRoutes {
         return Response.json(Json.obj("email", u.email, "message", "Your email address has been updated."));
     }
 
-    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
 
     private static void checkEmail(Store s, Store.User u, String email, Map<String, List<String>> errors) {
         Store.User owner = s.userByEmail(email);

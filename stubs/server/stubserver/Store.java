@@ -254,6 +254,8 @@ public class Store {
     public final Map<Long, Integer> workbookPrices = new LinkedHashMap<>();
     /** Contents and workbooks bought with points. */
     public final List<BillingRoutes.Purchase> purchases = new ArrayList<>();
+    /** Conversations of the newer modules' my page (MyPageRoutes). */
+    public final List<MyPageRoutes.Conversation> conversations = new ArrayList<>();
 
     public Store() {
         Seed.into(this);

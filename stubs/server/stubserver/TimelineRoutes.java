@@ -77,11 +77,6 @@ final class TimelineRoutes {
                 "context_id", a.contextId, "from_id", a.actorId, "to_id", viewer.id, "created_at", Store.time(a.createdAt));
     }
 
-    private static JsonObject userBrief(Store s, long id) {
-        Store.User u = s.user(id);
-        return u == null ? null : Json.obj("id", u.id, "name", u.name, "thumb_url", UserRoutes.thumbUrl(s, u));
-    }
-
     private static JsonObject row(Store s, Store.Activity a, Store.User viewer) {
         JsonObject r;
         switch (a.type) {
@@ -89,17 +84,17 @@ final class TimelineRoutes {
                 r = base(a, 1, "content", "message", viewer);
                 r.addProperty("title_text", a.text);
                 r.addProperty("sub_text", a.contextName);
-                r.add("from_user", Json.of(userBrief(s, a.actorId)));
+                r.add("from_user", Json.of(ContentRoutes.userBrief(s, s.user(a.actorId))));
             }
             case "content" -> {
                 r = base(a, 2, "content", a.data.getOrDefault("action", "update"), viewer);
                 r.addProperty("title_text", a.text);
                 r.add("sub_data", Json.obj("content_info", contentJson(s, a)));
-                r.add("from_user", Json.of(userBrief(s, a.actorId)));
+                r.add("from_user", Json.of(ContentRoutes.userBrief(s, s.user(a.actorId))));
             }
             case "question", "answer", "response" -> {
                 r = base(a, 8, "qa", a.type, viewer);
-                r.add("from_user", Json.of(userBrief(s, a.actorId)));
+                r.add("from_user", Json.of(ContentRoutes.userBrief(s, s.user(a.actorId))));
                 r.add("data", Json.of(a.data));
             }
             case "hint" -> {
@@ -202,12 +197,6 @@ final class TimelineRoutes {
         return r;
     }
 
-    private static <T> List<T> page(List<T> all, Request req, int defaultPer) {
-        int offset = Math.max(0, req.intParam("offset", 0));
-        int per = Math.max(1, req.intParam("per", defaultPer));
-        return all.subList(Math.min(offset, all.size()), Math.min(offset + per, all.size()));
-    }
-
     // ---- handlers
 
     /**
@@ -249,7 +238,7 @@ final class TimelineRoutes {
             Store.Activity a = mine.get(i);
             if (a.type.equals("follow") && relationshipsKey(a).equals(key)) items.add(relationshipItem(s, a, me));
         }
-        return Response.json(Json.obj("summaries", Json.arr(page(items, req, 20))));
+        return Response.json(Json.obj("summaries", Json.arr(RelationRoutes.page(items, req, 20))));
     }
 
     /** GET summary_content_comments: date_key, offset, per; one item per notebook commented on that day. */
@@ -259,6 +248,6 @@ final class TimelineRoutes {
         String dateKey = req.param("date_key", "");
         List<Store.Activity> day = received(s, me).stream()
                 .filter(a -> a.type.equals("comment") && DAY.format(a.createdAt).equals(dateKey)).toList();
-        return Response.json(Json.obj("summaries", Json.arr(page(commentSummaries(s, day), req, 20))));
+        return Response.json(Json.obj("summaries", Json.arr(RelationRoutes.page(commentSummaries(s, day), req, 20))));
     }
 }

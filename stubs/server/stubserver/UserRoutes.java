@@ -97,13 +97,17 @@ final class UserRoutes {
     static JsonObject myData(Store s, Store.User u, Request req) {
         Store.Country country = s.country(u.countryKey);
         if (country == null) country = localeCountry(s, req);
+        Store.Grade grade = country.grade(u.gradeNumber);
+        return Json.obj("email", u.email, "search_id", u.searchId, "searchable", u.searchIdEnabled,
+                "country", countryWithGrades(country), "grade", grade == null ? null : gradeJson(grade));
+    }
+
+    private static JsonObject countryWithGrades(Store.Country country) {
         JsonObject c = countryJson(country);
         JsonArray grades = new JsonArray();
         country.grades.forEach(g -> grades.add(gradeJson(g)));
         c.add("grades", grades);
-        Store.Grade grade = country.grade(u.gradeNumber);
-        return Json.obj("email", u.email, "search_id", u.searchId, "searchable", u.searchIdEnabled,
-                "country", c, "grade", grade == null ? null : gradeJson(grade));
+        return c;
     }
 
     /** The country named by the locale parameter (ja_JP gives JP), else the first one. */
@@ -118,13 +122,7 @@ final class UserRoutes {
     /** R1 GET users/setup.json (SetUserAttributesActivity, ProfileFormActivity): countries with their grades. */
     static Response setup(Request req) {
         JsonArray countries = new JsonArray();
-        for (Store.Country c : req.store.countries) {
-            JsonObject o = countryJson(c);
-            JsonArray grades = new JsonArray();
-            c.grades.forEach(g -> grades.add(gradeJson(g)));
-            o.add("grades", grades);
-            countries.add(o);
-        }
+        req.store.countries.forEach(c -> countries.add(countryWithGrades(c)));
         return Response.json(Json.obj("countries", countries));
     }
 

@@ -22,6 +22,7 @@ import com.lorbelix.shared.data.ClearWebApi
 import com.lorbelix.shared.data.datastore.AppDataStore
 import com.lorbelix.shared.domain.AppRepository
 import com.lorvinia.speedy.android.ApiParam
+import com.lorvinia.speedy.android.CommonUtil
 import dagger.Module
 import dagger.Provides
 import io.ktor.client.HttpClient
@@ -43,10 +44,6 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 abstract class CoreModule {
 
     companion object {
-        /**
-         * The older screens keep their settings in the same file.
-         */
-        private const val PREFERENCES_NAME = "default_preference"
         private const val MEDIA_CACHE_DIRECTORY = "media"
         private const val MEDIA_CACHE_SIZE = 100L * 1024 * 1024
 
@@ -59,7 +56,7 @@ abstract class CoreModule {
         @Provides
         @Singleton
         fun provideSharedPreferences(application: Application): SharedPreferences {
-            return application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+            return CommonUtil.getSharedPreferences(application)
         }
 
         @Provides
@@ -69,8 +66,8 @@ abstract class CoreModule {
         }
 
         /**
-         * Every request carries the session as the older API calls do: auth_token (once signed
-         * in), app_version and locale, read from ApiParam when the request is sent.
+         * Every request carries the session as the older API calls do: ApiParam's common
+         * parameters (auth_token once signed in, app_version, locale), read when it is sent.
          */
         @Provides
         @Singleton
@@ -78,13 +75,10 @@ abstract class CoreModule {
             return OkHttpClient.Builder()
                 .eventListener(bugsnagOkHttpPlugin)
                 .addInterceptor { chain ->
-                    val apiParam = ApiParam.getInstance(application)
                     val url = chain.request().url.newBuilder()
-                    if (!apiParam.authToken.isNullOrEmpty()) {
-                        url.addQueryParameter("auth_token", apiParam.authToken)
+                    ApiParam.getInstance(application).getPostParams("POST").forEach { (name, value) ->
+                        url.addQueryParameter(name, value as String?)
                     }
-                    url.addQueryParameter("app_version", apiParam.appVersion)
-                    url.addQueryParameter("locale", apiParam.locale)
                     chain.proceed(chain.request().newBuilder().url(url.build()).build())
                 }
                 .build()

@@ -5,12 +5,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.velvevo.common.ui.R
 
 /**
- * Shown when the server answers 503 (maintenance); it replaces the whole task, so the app is
- * started again once the maintenance is over.
+ * Shown when the server answers 503 (maintenance); CommonUtil's network error handling starts it
+ * in place of the whole task.
  */
 class MaintenanceModeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.maintenance_mode_activity)
+        setContentView(R.layout.maintenance_mode_layout)
     }
 }

@@ -29,7 +29,7 @@ public class AccountJobTest extends SignedInJobTest {
 
     @After
     public void letCallsFinish() {
-        AccountUi.settle(server);
+        quiet(500);
     }
 
     /** My page, its header's menu button: the settings menu. */

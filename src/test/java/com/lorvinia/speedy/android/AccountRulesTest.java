@@ -33,7 +33,7 @@ public class AccountRulesTest extends SignedInJobTest {
 
     @After
     public void letCallsFinish() {
-        AccountUi.settle(server);
+        quiet(500);
     }
 
     private static void type(android.app.Activity a, int id, String text) {

@@ -6,34 +6,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import stubserver.StubServer;
 
 /** What a user does on the account, settings and onboarding screens: taps rows, menu items and dialogs. */
 final class AccountUi {
     private AccountUi() {}
-
-    /**
-     * Lets the screens finish their calls (none for half a second), so that no call of this test reaches
-     * the next test's server with a session it no longer knows.
-     */
-    static void settle(StubServer server) {
-        int[] seen = {-1};
-        long[] quietSince = {0};
-        AppTest.waitUntil(() -> {
-            int n = server.requests().size();
-            if (n != seen[0]) {
-                seen[0] = n;
-                quietSince[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - quietSince[0] > 500;
-        });
-    }
 
     /** Waits until the form (BaseFormActivity) has loaded what it shows and hides its progress. */
     static void loaded(Activity form) {
@@ -61,23 +40,9 @@ final class AccountUi {
 
     /** Taps the menu row (BaseMenuActivity) whose label is the given text. */
     static void tapMenu(Activity menu, String label) {
-        View row = find(menu.findViewById(R.id.base_menu_container), label);
+        View row = AppTest.viewWithText(menu.findViewById(R.id.base_menu_container), label);
         if (row == null) throw new AssertionError("no menu row " + label + " in " + AppTest.texts(menu));
         if (!((View) row.getParent()).performClick()) throw new AssertionError("menu row " + label + " does nothing");
-    }
-
-    /** The shown view holding exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     static AlertDialog dialog() {

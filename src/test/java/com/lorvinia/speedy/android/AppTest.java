@@ -114,23 +114,35 @@ public abstract class AppTest {
 
     /** Every text the shown views of the window hold, in order. */
     protected static List<String> texts(Activity activity) {
+        return viewTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Every text a view (a list row, a toast's, a popup's) shows, in order. */
+    protected static List<String> viewTexts(View v) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView t && t.getText().length() > 0) out.add(t.getText().toString());
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(viewTexts(g.getChildAt(i)));
+        }
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
+    /** The shown view holding exactly this text, or null. */
+    protected static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
+                View found = viewWithText(g.getChildAt(i), text);
+                if (found != null) return found;
             }
         }
+        return null;
+    }
+
+    /** Lets the device's clock run on a little, so the frames and short delays (scroll listeners, image loaders) due meanwhile run. */
+    protected static void drawFrames() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
     }
 }

@@ -9,10 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lorvinia.speedy.android.KVS.AppKeyValue;
 import com.lorvinia.speedy.android.alliance.DeepLinkActivity;
@@ -33,19 +31,6 @@ import stubserver.Store;
 /** J39 partner articles: the public tab's article tab, a list, an article with its comments, read marks, and links. */
 @org.robolectric.annotation.Config(qualifiers = "h1600dp") // a tall screen: an article's comments show under its page
 public class ArticleJobTest extends SignedInJobTest {
-
-    private static View viewWithText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE) {
-            if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-            if (root instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                    View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                    if (found != null) return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private Store.Article seeded(String title) {
         return server.store.articles.values().stream().filter(a -> a.title.equals(title)).findFirst().get();

@@ -38,7 +38,7 @@ public class OnboardingJobTest extends SignedInJobTest {
 
     @After
     public void letCallsFinish() {
-        AccountUi.settle(server);
+        quiet(500);
     }
 
     /** Country and grade were set up on this device, as SetupUserAttributesUseCaseImpl.saveUserAttributes leaves them. */

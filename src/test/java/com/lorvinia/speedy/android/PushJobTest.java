@@ -28,7 +28,7 @@ public class PushJobTest extends SignedInJobTest {
 
     @After
     public void letCallsFinish() {
-        AccountUi.settle(server);
+        quiet(500);
     }
 
     /** Runs the intent service the way Android would for this intent, until it stops itself. */

@@ -42,7 +42,7 @@ public class SettingsJobTest extends SignedInJobTest {
 
     @After
     public void letCallsFinish() {
-        AccountUi.settle(server);
+        quiet(500);
     }
 
     /** J25: my page shows the server's profile; the form edits name, introduction, grade and avatar, and my page follows. */

@@ -180,17 +180,6 @@ public abstract class SignedInJobTest extends AppTest {
         waitUntil(() -> true);
     }
 
-    /** Every text a view (a toast's, a popup's) shows, in order. */
-    protected static java.util.List<String> viewTexts(View v) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof android.widget.TextView t && t.getText().length() > 0) out.add(t.getText().toString());
-        if (v instanceof android.view.ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) out.addAll(viewTexts(g.getChildAt(i)));
-        }
-        return out;
-    }
-
     /** Waits until the screen shows the text (the app's callback runs a moment after the server answered). */
     protected static void waitForText(android.app.Activity screen, String text) {
         try {

@@ -16,15 +16,7 @@ public class History {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getQuery() {
         return query;
-    }
-
-    public void setQuery(String query) {
-        this.query = query;
     }
 }

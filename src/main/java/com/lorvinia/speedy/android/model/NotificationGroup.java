@@ -29,10 +29,6 @@ public class NotificationGroup {
         this.name = name;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

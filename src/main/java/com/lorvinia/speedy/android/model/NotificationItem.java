@@ -25,10 +25,6 @@ public class NotificationItem {
         this.name = name;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

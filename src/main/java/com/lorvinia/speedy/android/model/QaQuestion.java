@@ -14,8 +14,4 @@ public class QaQuestion {
 	public Question getQuestion() {
 		return question;
 	}
-
-	public void setQuestion(Question question) {
-		this.question = question;
-	}
 }

@@ -13,8 +13,4 @@ public class QaResponse {
 	public Response getResponse() {
 		return response;
 	}
-
-	public void setResponse(Response response) {
-		this.response = response;
-	}
 }

@@ -55,10 +55,6 @@ public class PublicTabJobTest extends SignedInJobTest {
         AppKeyValue.setUser(app, user, "search_content_grade_name", "", gradeName);
     }
 
-    private static void drawFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     private PublicTabFragment openPublicTab(TopActivity top) {
         click(top.findViewById(R.id.main_footer_public_button));
         PublicTabFragment tab = (PublicTabFragment) top.getSupportFragmentManager().findFragmentByTag("public");
@@ -66,20 +62,6 @@ public class PublicTabJobTest extends SignedInJobTest {
         waitUntil(() -> tab.getView().findViewById(R.id.public_pager) != null);
         drawFrames();
         return tab;
-    }
-
-    /** The shown view (under root) whose text is exactly {@code text}. */
-    private static View viewWithText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE) {
-            if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-            if (root instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                    View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                    if (found != null) return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The nearest ancestor of {@code v} (or v) that holds a view of the given id. */

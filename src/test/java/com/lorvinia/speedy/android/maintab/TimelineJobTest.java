@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import stubserver.Notebooks;
@@ -54,11 +52,6 @@ public class TimelineJobTest extends SignedInJobTest {
             if (contains(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** Lets the next frames draw (a scrolled list lays out its rows on a frame). */
-    private static void drawFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static boolean contains(View v, String text) {

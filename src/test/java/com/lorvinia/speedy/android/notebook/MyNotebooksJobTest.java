@@ -42,7 +42,7 @@ public class MyNotebooksJobTest extends NotebookAppTest {
         list.layout(0, 0, 480, 4000);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            for (String t : textsOf(list.getChildAt(i))) {
+            for (String t : viewTexts(list.getChildAt(i))) {
                 if (among.contains(t)) out.add(t);
             }
         }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.awt.Color;
@@ -226,29 +225,11 @@ public abstract class NotebookAppTest extends AppTest {
         lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         lv.layout(0, 0, 480, 4000);
         for (int i = 0; i < lv.getChildCount(); i++) {
-            java.util.List<String> t = new java.util.ArrayList<>();
-            collectTexts(lv.getChildAt(i), t);
-            if (t.contains(text)) {
+            if (viewTexts(lv.getChildAt(i)).contains(text)) {
                 return lv.getFirstVisiblePosition() + i;
             }
         }
         return -1;
-    }
-
-    protected static void collectTexts(View v, java.util.List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
-            out.add(((android.widget.TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
-        }
-    }
-
-    protected static java.util.List<String> textsOf(View v) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collectTexts(v, out);
-        return out;
     }
 
     /** The next service of this class the app started (others, such as push registration, are passed over). */

@@ -40,7 +40,7 @@ public class NotebookConversationJobsTest extends NotebookAppTest {
         viewer.findViewById(R.id.notebook_tab_comments_button).performClick();
         waitForRequest("GET", "/contents/" + c.id + "/comments.json");
         View comments = viewer.findViewById(R.id.notebook_workspace_comments);
-        waitUntil(() -> textsOf(comments).contains("Ask me anything"));
+        waitUntil(() -> viewTexts(comments).contains("Ask me anything"));
 
         shadowOf(viewer.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
@@ -140,13 +140,13 @@ public class NotebookConversationJobsTest extends NotebookAppTest {
         viewer.findViewById(R.id.notebook_tab_tags_button).performClick();
         waitForRequest("GET", "/contents/" + c.id + "/tags.json");
         ViewGroup tags = viewer.findViewById(R.id.notebook_tag_container);
-        waitUntil(() -> textsOf(tags).equals(java.util.List.of("acids")));
+        waitUntil(() -> viewTexts(tags).equals(java.util.List.of("acids")));
         assertEquals("1/15", ((TextView) viewer.findViewById(R.id.notebook_tag_counter)).getText().toString());
 
         ((TextView) viewer.findViewById(R.id.notebook_tag_edit_text)).setText("bases");
         viewer.findViewById(R.id.notebook_tag_send_button).performClick();
         waitForRequest("POST", "/contents/" + c.id + "/tags.json");
-        waitUntil(() -> textsOf(tags).equals(java.util.List.of("acids", "bases")));
+        waitUntil(() -> viewTexts(tags).equals(java.util.List.of("acids", "bases")));
         assertEquals(java.util.List.of("acids", "bases"), c.tags);
         assertEquals("2/15", ((TextView) viewer.findViewById(R.id.notebook_tag_counter)).getText().toString());
 
@@ -155,7 +155,7 @@ public class NotebookConversationJobsTest extends NotebookAppTest {
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> c.tags.equals(java.util.List.of("bases")));
-        waitUntil(() -> textsOf(tags).equals(java.util.List.of("bases")));
+        waitUntil(() -> viewTexts(tags).equals(java.util.List.of("bases")));
     }
 
     @Test

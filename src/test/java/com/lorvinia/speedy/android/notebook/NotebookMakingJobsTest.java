@@ -84,7 +84,7 @@ public class NotebookMakingJobsTest extends NotebookAppTest {
         input.setText("rome");
         keywords.findViewById(R.id.submit_keyword_button).performClick();
         assertTrue(keywords.isFinishing());
-        assertEquals(java.util.List.of("rome"), textsOf(form.findViewById(R.id.tags)));
+        assertEquals(java.util.List.of("rome"), viewTexts(form.findViewById(R.id.tags)));
 
         form.findViewById(R.id.notebook_form_edit_complete_button).performClick();
         waitUntil(form::isFinishing);
@@ -350,7 +350,7 @@ public class NotebookMakingJobsTest extends NotebookAppTest {
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         assertEquals(15, group.getTagList().size());
         keywords.findViewById(R.id.navigation_bar_right_text_button).performClick();
-        assertEquals(15, textsOf(form.findViewById(R.id.tags)).size());
+        assertEquals(15, viewTexts(form.findViewById(R.id.tags)).size());
 
         form.findViewById(R.id.notebook_form_edit_complete_button).performClick();
         waitForRequest("POST", "/contents.json");

@@ -63,7 +63,7 @@ public class NotebookSharingJobsTest extends NotebookAppTest {
         apps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         apps.layout(0, 0, 480, 800);
         for (int i = 0; i < apps.getChildCount(); i++) {
-            if (textsOf(apps.getChildAt(i)).contains(name)) {
+            if (viewTexts(apps.getChildAt(i)).contains(name)) {
                 apps.performItemClick(apps.getChildAt(i), i, apps.getAdapter().getItemId(i));
                 return;
             }

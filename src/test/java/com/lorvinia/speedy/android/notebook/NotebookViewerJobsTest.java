@@ -39,7 +39,7 @@ public class NotebookViewerJobsTest extends NotebookAppTest {
         StickersImageViewPager pager = viewer.findViewById(R.id.notebook_viewer_pager);
         waitUntil(() -> pager.getPrimaryView() instanceof NotebookFirstView);
         View cover = pager.getPrimaryView();
-        assertTrue(textsOf(cover).containsAll(java.util.List.of("Biology notes", "Mia", "Cells and tissues")));
+        assertTrue(viewTexts(cover).containsAll(java.util.List.of("Biology notes", "Mia", "Cells and tissues")));
 
         pager.setCurrentItem(1, false);
         waitUntil(() -> pager.getPrimaryView() instanceof StickersImageView);

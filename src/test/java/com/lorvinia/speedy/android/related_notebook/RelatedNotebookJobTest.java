@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +22,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Notebooks;
@@ -35,32 +30,6 @@ import stubserver.Store;
 /** J37: the related notebooks of a public notebook, from the last page of its viewer. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class RelatedNotebookJobTest extends SignedInJobTest {
-
-    private static void drawFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    private static View viewWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> shownTexts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return out;
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
-    }
 
     @Test
     public void theLastPageLeadsToAllRelatedNotebooksPageByPage() throws Exception {
@@ -83,9 +52,9 @@ public class RelatedNotebookJobTest extends SignedInJobTest {
         ListView actions = pager.getPrimaryView().findViewById(R.id.notebook_action_view_listview);
         waitUntil(() -> viewWithText(actions, "Algebra drill 25") != null);
         // the ten closest (same tag, subject and grade first, then likes and newness), and "See more"
-        assertTrue(shownTexts(actions).containsAll(List.of("Related notebooks", "Algebra drill 16")));
-        assertTrue(!shownTexts(actions).contains("Algebra drill 15"));
-        assertTrue(!shownTexts(actions).contains("Unrelated"));
+        assertTrue(viewTexts(actions).containsAll(List.of("Related notebooks", "Algebra drill 16")));
+        assertTrue(!viewTexts(actions).contains("Algebra drill 15"));
+        assertTrue(!viewTexts(actions).contains("Unrelated"));
         View more = viewWithText(actions, "See more");
         while (more.getParent() != actions) more = (View) more.getParent();
         int pos = actions.getPositionForView(more);

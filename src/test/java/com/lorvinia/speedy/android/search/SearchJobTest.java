@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -35,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,22 +54,6 @@ public class SearchJobTest extends SignedInJobTest {
         c.countryKey = countryKey;
         c.languageKey = countryKey.equals("JP") ? "ja" : "en";
         return c;
-    }
-
-    private static void drawFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    private static View viewWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private List<String> history() {
@@ -164,19 +144,9 @@ public class SearchJobTest extends SignedInJobTest {
         field.requestFocus();
         drawFrames();
         assertEquals(List.of("zebra", "apple", "banana", "cherry"), history());
-        List<String> shown = shownTexts(search.findViewById(R.id.suggestion_list));
+        List<String> shown = viewTexts(search.findViewById(R.id.suggestion_list));
         assertTrue(shown.containsAll(List.of("apple", "banana", "cherry")));
         assertFalse(shown.contains("zebra"));
-    }
-
-    private static List<String> shownTexts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return out;
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 
     @Test
