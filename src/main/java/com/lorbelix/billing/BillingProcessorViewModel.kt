@@ -31,8 +31,8 @@ class BillingProcessorViewModel(
     sealed class BillingStatus {
         object Preparing : BillingStatus()
         object FinishUpdatingPrices : BillingStatus()
-        class StartPurchasing(val product: BillableProduct) : BillingStatus()
-        class FinishPurchasing(val product: BillableProduct) : BillingStatus()
+        object StartPurchasing : BillingStatus()
+        object FinishPurchasing : BillingStatus()
         class Error(val type: ErrorType) : BillingStatus()
     }
 
@@ -78,7 +78,7 @@ class BillingProcessorViewModel(
             return
         }
         purchasing = product
-        billingStatus.value = BillingStatus.StartPurchasing(product)
+        billingStatus.value = BillingStatus.StartPurchasing
         viewModelScope.launch {
             processor.getPurchaseIntentForProduct(activity, product, purchasesUpdatedListener)
         }
@@ -123,7 +123,7 @@ class BillingProcessorViewModel(
         if (product.type == BillableProduct.Type.MANAGED_PRODUCT) {
             processor.consumeProductWithReceipt(receipt)
         }
-        return BillingStatus.FinishPurchasing(product)
+        return BillingStatus.FinishPurchasing
     }
 
     override fun onCleared() {

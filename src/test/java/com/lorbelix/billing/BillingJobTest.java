@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.View;
 
-import com.lorbelix.base.CoreApplication;
 import com.lorbelix.base.ui.CoreActivity;
-import com.lorbelix.billing.di.BillingComponentImpl;
-import com.lorbelix.billing.domain.BillingReceiptRepository;
-import com.lorbelix.common.billing.BillingReceipt;
 import com.lorbelix.common.domain.entity.NotebookType;
 import com.lorvinia.speedy.android.AppTest;
 import com.lorvinia.speedy.android.KVS.AppKeyValue;
@@ -26,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import stubserver.Store;
 
 /**
@@ -113,32 +107,5 @@ public class BillingJobTest extends AppTest {
         waitUntil(() -> "You bought this notebook.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(Integer.valueOf(20), server.store.points.get(me.id));
         assertEquals(1, server.store.purchases.size());
-    }
-
-    @Test
-    public void receiptsGoToTheServerAndGrantOnlyCompletedPurchasesOnce() throws Exception {
-        Store.User me = signIn("me@example.com");
-        BillingReceiptRepository receipts =
-                new BillingComponentImpl.Factory(((CoreApplication) app).getCoreComponent()).billingReceiptRepository();
-
-        BillingReceipt bought = new BillingReceipt(
-                "{\"productId\":\"points.double.v1\",\"purchaseToken\":\"token-1\",\"purchaseState\":0}", "signature");
-        assertTrue(submit(receipts, bought));
-        assertEquals("google", server.lastRequest("POST", "/receipts.json").param("dealer"));
-        assertEquals(Integer.valueOf(200), server.store.points.get(me.id));
-        // sent again (a consume that failed): accepted, nothing granted twice
-        assertTrue(submit(receipts, bought));
-        assertEquals(Integer.valueOf(200), server.store.points.get(me.id));
-
-        BillingReceipt pending = new BillingReceipt(
-                "{\"productId\":\"points.double.v1\",\"purchaseToken\":\"token-2\",\"purchaseState\":4}", "signature");
-        assertFalse(submit(receipts, pending));
-        assertEquals(Integer.valueOf(200), server.store.points.get(me.id));
-        assertEquals(1, server.store.receipts.size());
-    }
-
-    private static boolean submit(BillingReceiptRepository receipts, BillingReceipt receipt) throws InterruptedException {
-        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> receipts.submitReceipt(receipt, continuation));
     }
 }

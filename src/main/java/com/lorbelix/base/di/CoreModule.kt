@@ -131,7 +131,7 @@ abstract class CoreModule {
         /**
          * Records go to the cache directory until they are submitted, with Cognito credentials of
          * the app's identity pool.
-         * The tree names no region: the stand-in's one is used.
+         * The tree names no region: Tokyo's is used.
          */
         @Provides
         @Singleton

@@ -19,7 +19,7 @@ import com.velvevo.common.ui.R
 import com.lorbelix.base.router.MenuModuleRouter
 import com.lorbelix.base.router.NotebookRouter
 import com.lorbelix.base.router.ProfileModuleRouter
-import com.lorbelix.common.ApiParam
+import com.lorvinia.speedy.android.ApiParam
 import com.lorbelix.common.utils.CommonUtil
 import com.lorbelix.common.view.CommonDialogFragment
 import com.lorbelix.profile.databinding.ProfileFriendsFragmentBinding
@@ -100,7 +100,7 @@ class FriendsFragment : Hilt_FriendsFragment(), FriendsContract.View,
 
         // This must run before initRecyclerView, because the adapter reads isFollowableBtn once
         // when it is built. It is true only when the list belongs to the signed-in user.
-        viewModel.isFollowableBtn = userId == ApiParam.getInstance(requireContext()).userIdInInt
+        viewModel.isFollowableBtn = userId == ApiParam.getInstance(requireContext()).getUserId()
         viewModel.setUserId(userId)
 
         initRecyclerView()

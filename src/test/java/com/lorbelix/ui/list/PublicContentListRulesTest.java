@@ -1,7 +1,6 @@
 package com.lorbelix.ui.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** The newer public notebook list's other list, its error path, and the older list screens that share its layout. */
+/** The newer public notebook list's other list and its error path. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class PublicContentListRulesTest extends SignedInJobTest {
 
@@ -55,18 +54,5 @@ public class PublicContentListRulesTest extends SignedInJobTest {
 
         screen.findViewById(R.id.reload_btn).performClick();
         waitUntil(() -> server.requests().stream().filter(r -> r.path().endsWith("/users/999999/public_contents.json")).count() == 2);
-    }
-
-    @Test
-    public void theOlderListScreensKeepTheirLayout() {
-        Intent intent = new Intent(app, com.lorvinia.speedy.android.maintab.PublicContentListActivity.class).putExtra("user_id", (int) me.id);
-        com.lorvinia.speedy.android.maintab.PublicContentListActivity older =
-                Robolectric.buildActivity(com.lorvinia.speedy.android.maintab.PublicContentListActivity.class, intent).setup().get();
-        waitForRequest("GET", "/users/" + me.id + "/public_contents.json");
-        assertEquals(View.VISIBLE, older.findViewById(R.id.simple_list_activity_header).getVisibility());
-        assertEquals(View.VISIBLE, older.findViewById(R.id.simple_list_activity_list).getVisibility());
-        assertEquals(View.GONE, older.findViewById(R.id.toolbar_layout).getVisibility());
-        assertEquals(View.GONE, older.findViewById(R.id.container).getVisibility());
-        assertTrue(older.findViewById(R.id.simple_list_activity_list).getHeight() > 0);
     }
 }

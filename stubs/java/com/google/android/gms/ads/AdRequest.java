@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK v20+ API (play-services-ads-api, not served by any
-// registry): an ad request. With no ad inventory here (see InterstitialAd) nothing reads the
+// registry): an ad request. With no ad inventory here nothing reads the
 // mediation extras the app adds, so the builder accepts and drops them.
 package com.google.android.gms.ads;
 

@@ -17,8 +17,6 @@ import com.lorvinia.speedy.android.notebook.NotebookViewerActivity;
  */
 public class NotebookRouterImpl implements NotebookRouter {
     private static final String PREMIUM_NOTEBOOK_HELP_PATH = "/information/premium_notebook_help.html";
-    /** SharePopupWindow's share type for introducing the app (as CommonUtil.showIntroduceShareList). */
-    private static final int SHARE_TYPE_INTRODUCE = 3;
 
     private final Context context;
 
@@ -45,7 +43,7 @@ public class NotebookRouterImpl implements NotebookRouter {
     @Override
     public PopupWindow getIntroduceSharePopupWindow(View parent, Activity activity) {
         SharePopupWindow popup = new SharePopupWindow(parent);
-        popup.init(SHARE_TYPE_INTRODUCE, activity, 0, null);
+        popup.init(SharePopupWindow.SHARE_TYPE_INTRODUCE, activity, 0, null);
         return popup;
     }
 }

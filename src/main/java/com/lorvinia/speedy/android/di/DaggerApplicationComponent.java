@@ -1896,6 +1896,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.arg0 = arg0Param;
     }
 
+    private NoteBoxComponentImpl(
+        DaggerApplicationComponent applicationComponentParam,
+        NotebookComponentImpl notebookComponentImpl,
+        NoteBoxId argParam0) {
+      this.applicationComponent = applicationComponentParam;
+      this.notebookComponentImpl = notebookComponentImpl;
+      this.arg0 = argParam0;
+    }
+
     @Override
     public void inject(NoteBoxDetailFragment fragment) {
       injectNoteBoxDetailFragment(fragment);
@@ -2089,6 +2098,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.notebookComponentImpl = notebookComponentImpl;
       this.arg0 = argParam0;
       this.arg1 = argParam1;
+    }
+
+    /**
+     * Same contract as the information component: notebookId is kept as given and never checked
+     * for null.
+     */
+    private MakeNotebookCoverComponentImpl(
+        DaggerApplicationComponent applicationComponent,
+        NotebookComponentImpl notebookComponentImpl,
+        Integer notebookId) {
+      this.applicationComponent = applicationComponent;
+      this.notebookComponentImpl = notebookComponentImpl;
+      this.notebookId = notebookId;
     }
 
     /**
@@ -3145,6 +3167,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
+     * Only screenParam is kept; each call to bannerViewModelFactory() builds a new event tracker
+     * and a new factory around that same screen.
+     */
+    private BannerViewComponentImpl(DaggerApplicationComponent applicationComponent,
+        BannersComponentImpl bannersComponentImpl, Screen screenParam) {
+      this.applicationComponent = applicationComponent;
+      this.screen = screenParam;
+    }
+
+    /**
      * A new tracker is built per call, bound to this scope's screen and the shared Firehose
      * client.
      */
@@ -3588,6 +3620,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.mainComponentImpl = mainComponentImpl;
       this.banner = banner;
       this.screen = screen;
+    }
+
+    private StartupAdComponentImpl(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
     }
 
     /**
