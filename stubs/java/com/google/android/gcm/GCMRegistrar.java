@@ -25,12 +25,17 @@ public final class GCMRegistrar {
 
     public static void register(Context context, String... senderIds) {
         Intent intent = new Intent(ACTION_REGISTRATION);
-        intent.setClassName(context.getPackageName(), context.getPackageName() + ".GCMIntentService");
         if (senderIds == null || senderIds.length == 0) {
             intent.putExtra(EXTRA_ERROR, "MISSING_SENDER_ID");
         } else {
             intent.putExtra(EXTRA_REGISTRATION_ID, registrationId(context));
         }
+        deliver(context, intent);
+    }
+
+    /** Hands a GCM intent to the app's <package>.GCMIntentService, as the client library does. */
+    static void deliver(Context context, Intent intent) {
+        intent.setClassName(context.getPackageName(), context.getPackageName() + ".GCMIntentService");
         context.startService(intent);
     }
 

@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.lorvinia.speedy.android.KVS.AppKeyValue;
@@ -37,6 +38,15 @@ public class PushJobTest extends SignedInJobTest {
         waitUntil(() -> shadowOf(service).isStoppedBySelf());
     }
 
+    /** Google's push service sends the intent as a broadcast to this app; Android runs the service its receiver starts. */
+    private void deliver(Intent intent) {
+        app.sendBroadcast(intent.addCategory(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(GCMIntentService.class.getName(), started.getComponent().getClassName());
+        runService(started);
+    }
+
     private static Intent gcmMessage(String ptype, String oid) {
         return new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("ptype", ptype).putExtra("oid", oid);
     }
@@ -53,7 +63,7 @@ public class PushJobTest extends SignedInJobTest {
             push = mine.get(mine.size() - 1);
         }
         assertEquals(me.deviceKey, push.deviceKey());
-        runService(gcmMessage(push.ptype(), push.oid()).putExtra("name", push.name()));
+        deliver(gcmMessage(push.ptype(), push.oid()).putExtra("name", push.name()));
         Notification n = shadowOf(notifications()).getNotification(Integer.parseInt(push.oid()));
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(push.oid(), open.getStringExtra("oid"));
@@ -101,9 +111,8 @@ public class PushJobTest extends SignedInJobTest {
     }
 
     /**
-     * The types the server stand-in does not send: a shared notebook's push names the sender and, tapped,
-     * brings the tabs back, which open the notebook (its messages for NMS); ZZZ is silent; an untyped push
-     * shows its own text.
+     * A shared notebook's push names the sender and, tapped, brings the tabs back, which open the notebook
+     * (its messages for NMS); ZZZ is silent; an untyped push shows its own text.
      */
     @Test
     public void otherPushTypes() {
@@ -112,10 +121,11 @@ public class PushJobTest extends SignedInJobTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the first start's walk-through
         }
-        runService(gcmMessage("ZZZ", "7"));
+        shadowOf(app).clearStartedServices(); // the start's GCM registration
+        deliver(gcmMessage("ZZZ", "7"));
         assertEquals(0, shadowOf(notifications()).size());
 
-        runService(gcmMessage("NMS", "42").putExtra("name", "Ken"));
+        deliver(gcmMessage("NMS", "42").putExtra("name", "Ken"));
         Notification shared = shadowOf(notifications()).getNotification(42);
         assertEquals(app.getString(R.string.app_name) + "  Ken", shadowOf(shared).getContentText().toString());
         assertEquals(app.getString(R.string.gcm_NMS), shadowOf(shared).getContentTitle().toString());
@@ -125,7 +135,7 @@ public class PushJobTest extends SignedInJobTest {
         assertEquals(42, viewer.getIntExtra("content_id", 0));
         assertEquals("messages", viewer.getStringExtra("selectTab"));
 
-        runService(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Maintenance")
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Maintenance")
                 .putExtra("message", "The service stops at 2 am."));
         Notification plain = shadowOf(notifications()).getNotification(GCMIntentService.NOTIFICATION_NUMBER_DEFAULT);
         assertEquals("Maintenance", shadowOf(plain).getContentText().toString());
