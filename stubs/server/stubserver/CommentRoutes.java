@@ -75,8 +75,8 @@ final class CommentRoutes {
 
     /**
      * POST contents/{id}/comments (public notebooks): message, image_names (":"-joined, up to 3),
-     * newest_id. Tells the author on the timeline. Answers {new_content_comment_id, resources: the
-     * comments after newest_id, oldest first}.
+     * newest_id. Tells the author on the timeline; the author and earlier commenters get an SSC push.
+     * Answers {new_content_comment_id, resources: the comments after newest_id, oldest first}.
      */
     static Response create(Request req) {
         Store s = req.store;
@@ -104,6 +104,9 @@ final class CommentRoutes {
             a.contextImage = ContentRoutes.coverPath(s, c);
             a.text = message;
         }
+        SettingRoutes.push(s, s.user(c.authorId), "note_comment_as_author", "SSC", c.id, me);
+        comments(s, c).stream().map(x -> x.userId).filter(id -> id != c.authorId).distinct()
+                .forEach(id -> SettingRoutes.push(s, s.user(id), "note_comment_as_reader", "SSC", c.id, me));
         long newest = req.longParam("newest_id", 0);
         List<Notebooks.Comment> all = comments(s, c);
         List<Notebooks.Comment> newer = all.stream().filter(x -> x.id > newest).toList();

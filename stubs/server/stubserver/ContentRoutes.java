@@ -392,7 +392,7 @@ final class ContentRoutes {
         c.isPublic = isPublic;
     }
 
-    /** New members hear of the notebook on their timelines. */
+    /** New members hear of the notebook on their timelines and by an NSD push. */
     static void addMember(Store s, Notebooks.Content c, Store.User member, Store.User author) {
         if (!c.memberIds.add(member.id) || member.id == c.authorId) return;
         Store.Activity a = s.record("content", author, List.of(member.id));
@@ -401,6 +401,7 @@ final class ContentRoutes {
         a.contextImage = coverPath(s, c);
         a.text = displayName(author) + " shared a notebook with you.";
         a.data.put("action", "share");
+        SettingRoutes.push(s, member, "note_sharing", "NSD", c.id, author);
     }
 
     /**

@@ -73,7 +73,7 @@ final class MessageRoutes {
 
     /**
      * POST contents/{id}/messages: message, page_id (a page of the notebook, else none), newest_id.
-     * The other members get it as unread and on their timelines. Answers the messages after
+     * The other members get it as unread, on their timelines and as an NMS push. Answers the messages after
      * newest_id (the newest 20 without it), oldest first.
      */
     static Response create(Request req) {
@@ -96,6 +96,7 @@ final class MessageRoutes {
         s.messages.put(m.id, m);
         List<Long> others = ContentRoutes.groupIds(c).stream().filter(id -> id != me.id && s.user(id) != null).toList();
         others.forEach(id -> s.user(id).newContentIds.add(c.id));
+        others.forEach(id -> SettingRoutes.push(s, s.user(id), "note_message", "NMS", c.id, me));
         if (!others.isEmpty()) {
             Store.Activity a = s.record("message", me, others);
             a.contextId = c.id;

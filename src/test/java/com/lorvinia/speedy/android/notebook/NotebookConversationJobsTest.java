@@ -56,6 +56,7 @@ public class NotebookConversationJobsTest extends NotebookAppTest {
         waitForRequest("POST", "/contents/" + c.id + "/comments.json");
         Notebooks.Comment posted = server.store.comments.values().stream().filter(m -> m.userId == me.id).findFirst().orElseThrow();
         assertEquals("Great notes!", posted.message);
+        assertTrue(server.store.pushes.stream().anyMatch(p -> p.userId() == ken.id && p.ptype().equals("SSC") && p.oid().equals("" + c.id)));
         assertEquals(1, posted.images.size());
         assertNull(posted.images.get(0).path());
         ListView list = viewer.findViewById(R.id.notebook_comment_list);
@@ -122,6 +123,7 @@ public class NotebookConversationJobsTest extends NotebookAppTest {
         assertEquals("Page 2 is done", mine.message);
         assertEquals(c.pages.get(1).id, mine.pageId);
         assertTrue(ken.newContentIds.contains(c.id));
+        assertTrue(server.store.pushes.stream().anyMatch(p -> p.userId() == ken.id && p.ptype().equals("NMS") && p.oid().equals("" + c.id)));
 
         message(c, ken, "Thanks!");
         viewer.findViewById(R.id.notebook_message_refresh_button).performClick();

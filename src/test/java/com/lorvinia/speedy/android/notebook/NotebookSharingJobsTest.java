@@ -104,6 +104,7 @@ public class NotebookSharingJobsTest extends NotebookAppTest {
         assertTrue(c.friendShare);
         assertEquals(java.util.Set.of(ken.id), c.memberIds);
         assertTrue(server.store.activities.stream().anyMatch(a -> a.recipients.contains(ken.id) && a.contextId == c.id));
+        assertTrue(server.store.pushes.stream().anyMatch(p -> p.userId() == ken.id && p.ptype().equals("NSD") && p.oid().equals("" + c.id)));
     }
 
     @Test
