@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server: device accounts, sign in/out, email registration, push keys.
+// Part of the stand-in of the app's server: device accounts, sign in/out, email registration, push keys, and the terms, privacy and password pages.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -19,6 +19,12 @@ final class SessionRoutes {
         s.route("DELETE", "/api/{v}/sign_out", SessionRoutes::signOut);
         s.route("POST", "/api/{v}/devices", SessionRoutes::devices);
         s.route("PUT", "/api/{v}/update_email", SessionRoutes::updateEmail);
+        s.route("GET", "/information/term_of_service", req -> Response.html("Terms of service",
+                "By using the app you agree to share only notebooks you made and to respect other users."));
+        s.route("GET", "/information/privacy_policy", req -> Response.html("Privacy policy",
+                "We keep your account, notebooks and messages to run the service and share them only as you choose."));
+        s.route("GET", "/users/password/new", req -> Response.html("Forgot your password?",
+                "To reset your password, write to support from the app's menu with the email address of your account."));
     }
 
     /** What ApiParam.execSignIn and the sign-in/sign-up screens read: id, auth_token, uiid, email. */

@@ -37,6 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URI;
+
 /** J25 my page and profile, J27 notification settings, J28 support mail, J29 about and credits. */
 public class SettingsJobTest extends SignedInJobTest {
 
@@ -154,7 +157,7 @@ public class SettingsJobTest extends SignedInJobTest {
 
     /** J29: about shows the version and opens the terms and privacy pages of the server; credits open the designers' sites. */
     @Test
-    public void aboutAndCreditsOpenTheirPages() {
+    public void aboutAndCreditsOpenTheirPages() throws Exception {
         MainMenuActivity menu = AccountJobTest.openMainMenu(startTop());
         tapMenu(menu, menu.getString(R.string.main_menu_clear));
         ClearMenuActivity about = nextStartedActivity(ClearMenuActivity.class);
@@ -163,6 +166,7 @@ public class SettingsJobTest extends SignedInJobTest {
         Intent terms = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertEquals(server.baseUrl() + "/information/term_of_service?locale=en_US", terms.getDataString());
+        assertEquals(200, ((HttpURLConnection) URI.create(terms.getDataString()).toURL().openConnection()).getResponseCode());
         tapMenu(about, about.getString(R.string.clear_menu_privacy_policy));
         assertEquals(server.baseUrl() + "/information/privacy_policy?locale=en_US",
                 shadowOf(about).getNextStartedActivity().getDataString());
