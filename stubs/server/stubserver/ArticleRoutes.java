@@ -188,20 +188,17 @@ final class ArticleRoutes {
         return Response.json(Json.obj("subcategories", out));
     }
 
-    /** R1 GET articles/{id}/comments: newest_id (newer than), oldest_id (older than), per; newest first. */
+    /** R1 GET articles/{id}/comments: newest_id (newer than), oldest_id (older than), per; the newest {@code per}, oldest first. */
     static Response comments(Request req) {
         Store s = req.store;
         req.requireUser();
         Store.Article a = find(req);
         long newest = req.longParam("newest_id", 0), oldest = req.longParam("oldest_id", 0);
         int per = Math.max(1, req.intParam("per", 20));
-        List<Store.ArticleComment> all = commentsOf(s, a);
+        List<Store.ArticleComment> all = commentsOf(s, a).stream()
+                .filter(c -> (newest == 0 || c.id > newest) && (oldest == 0 || c.id < oldest)).toList();
         JsonArray out = new JsonArray();
-        for (int i = all.size() - 1; i >= 0 && out.size() < per; i--) {
-            Store.ArticleComment c = all.get(i);
-            if ((newest > 0 && c.id <= newest) || (oldest > 0 && c.id >= oldest)) continue;
-            out.add(commentJson(s, c));
-        }
+        all.subList(Math.max(0, all.size() - per), all.size()).forEach(c -> out.add(commentJson(s, c)));
         return Response.json(Json.obj("article_comments", out));
     }
 

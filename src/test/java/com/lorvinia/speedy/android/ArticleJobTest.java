@@ -51,6 +51,8 @@ public class ArticleJobTest extends SignedInJobTest {
         AppKeyValue.setUser(app, user, "search_content_grade_number", "", "8");
         AppKeyValue.setUser(app, user, "search_content_grade_name", "", "Grade 8");
         Store.Article notebooks = seeded("How to keep a notebook you will read again");
+        Store.User ken = otherUser("Ken");
+        for (int i = 1; i <= 6; i++) call(tokenOf(ken), "POST", "articles/" + notebooks.id + "/comments", "message", "Tip " + i);
 
         TopActivity top = startTop();
         click(top.findViewById(R.id.main_footer_public_button));
@@ -73,14 +75,15 @@ public class ArticleJobTest extends SignedInJobTest {
         ArticleDetailActivity detail = nextStartedActivity(ArticleDetailActivity.class);
         waitForRequest("GET", "/articles/" + notebooks.id + "/comments");
         waitForText(detail, "How to keep a notebook you will read again");
+        waitForText(detail, "Tip 6"); // the newest five of six comments
         assertTrue(ReadService.isRead((int) notebooks.id));
         waitUntil(() -> ((Article) articles.getAdapter().getItem(1)).isRead());
         assertTrue(viewTexts(articles.getChildAt(1)).contains(app.getString(R.string.asahi_read_article)));
 
         comment(detail, "Very useful, thanks.");
         waitForRequest("POST", "/articles/" + notebooks.id + "/comments");
-        assertEquals("Very useful, thanks.", server.store.articleComments.get(0).message);
-        assertEquals(me.id, server.store.articleComments.get(0).userId);
+        assertEquals("Very useful, thanks.", server.store.articleComments.get(6).message);
+        assertEquals(me.id, server.store.articleComments.get(6).userId);
         waitForText(detail, "Very useful, thanks.");
     }
 
