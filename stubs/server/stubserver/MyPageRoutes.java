@@ -39,7 +39,7 @@ final class MyPageRoutes {
 
     // ---- state
 
-    record Message(long senderId, String text, Instant createdAt) {}
+    record Message(long id, long senderId, String text, Instant createdAt) {}
 
     static final class Conversation {
         final long id;
@@ -79,7 +79,7 @@ final class MyPageRoutes {
         return s.conversations.stream()
                 .filter(c -> c.has(u.id) && s.user(c.other(u.id)) != null)
                 .sorted(Comparator.comparing((Conversation c) -> c.latest().createdAt()).reversed()
-                        .thenComparing(c -> -c.id))
+                        .thenComparing(c -> -c.latest().id()))
                 .toList();
     }
 
@@ -113,7 +113,7 @@ final class MyPageRoutes {
             c = new Conversation(s.nextId(), a, b);
             s.conversations.add(c);
         }
-        c.messages.add(new Message(me.id, text, Store.now()));
+        c.messages.add(new Message(s.nextId(), me.id, text, Store.now()));
         if (to.id == c.userA) c.unreadA++;
         else c.unreadB++;
         return Response.json(Json.obj("id", c.id, "message", text));

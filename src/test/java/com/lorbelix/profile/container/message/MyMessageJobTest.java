@@ -66,8 +66,8 @@ public class MyMessageJobTest extends AppTest {
         Store.User me = user("Me");
         Store.User school = user("North High");
         Store.User club = user("Chess Club");
-        send(me, club, "Hello");
         send(school, me, "Welcome");
+        send(me, club, "Hello");
         send(school, me, "Open day on Friday");
         String token;
         synchronized (server.store) {
