@@ -7,12 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IInterface;
 import android.view.View;
 
+import com.google.android.gms.internal.play_billing.zzd;
 import com.lorbelix.base.ui.CoreActivity;
 import com.lorbelix.common.domain.entity.NotebookType;
 import com.lorvinia.speedy.android.AppTest;
 import com.lorvinia.speedy.android.KVS.AppKeyValue;
+import com.lorvinia.speedy.android.MainApplication;
 import com.lorvinia.speedy.android.sign.SignUpActivity;
 
 import org.junit.Test;
@@ -20,9 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.Function;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 /**
  * J41 purchases. The program opens no purchase dialog yet, so a plain CoreActivity hosts it; the
@@ -42,6 +56,47 @@ public class BillingJobTest extends AppTest {
         AppKeyValue.setCommon(app, "auth_token", token);
         AppKeyValue.setCommon(app, "user_login", login);
         return me;
+    }
+
+    /**
+     * A Play Store that holds one completed purchase of a managed product and answers the billing
+     * library's calls (obfuscated names of its service interface): zzb isBillingSupported, zzj
+     * getPurchases and zze consumePurchase. Returns the tokens consumed.
+     */
+    private List<String> playStoreHolding(String productId, String token) {
+        List<String> consumed = Collections.synchronizedList(new ArrayList<>());
+        Binder binder = new Binder() {
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                return (IInterface) Proxy.newProxyInstance(zzd.class.getClassLoader(), new Class<?>[] {zzd.class}, (proxy, method, args) -> {
+                    Bundle answer = new Bundle();
+                    switch (method.getName()) {
+                        case "zzb": return 0;
+                        case "zzj":
+                            // the purchase is of a managed product ("inapp"); subscriptions hold none
+                            Function<String, ArrayList<String>> held = v -> new ArrayList<>("inapp".equals(args[2]) ? List.of(v) : List.of());
+                            answer.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", held.apply(productId));
+                            answer.putStringArrayList("INAPP_PURCHASE_DATA_LIST", held.apply(
+                                    "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":0}"));
+                            answer.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", held.apply("signed"));
+                            break;
+                        case "zze": consumed.add((String) args[2]); break;
+                        default: throw new UnsupportedOperationException(method.getName());
+                    }
+                    answer.putInt("RESPONSE_CODE", 0);
+                    return answer;
+                });
+            }
+        };
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        ComponentName service = new ComponentName("com.android.vending", "InAppBillingService");
+        ResolveInfo info = new ResolveInfo();
+        info.serviceInfo = new ServiceInfo();
+        info.serviceInfo.packageName = service.getPackageName();
+        info.serviceInfo.name = service.getClassName();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(service), service, binder);
+        return consumed;
     }
 
     /** A premium notebook's purchase dialog, once the store's prices are in. */
@@ -107,5 +162,21 @@ public class BillingJobTest extends AppTest {
         waitUntil(() -> "You bought this notebook.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(Integer.valueOf(20), server.store.points.get(me.id));
         assertEquals(1, server.store.purchases.size());
+    }
+
+    @Test
+    public void atStartAPurchaseTheStoreHoldsIsSentGrantsPointsOnceAndIsConsumed() {
+        Store.User me = signIn("me@example.com");
+        List<String> consumed = playStoreHolding("points.regular.v1", "token-1");
+        ((MainApplication) app).onCreate(); // the app starts again, now with the store in place
+
+        waitUntil(() -> consumed.contains("token-1"));
+        StubServer.LoggedRequest receipt = server.lastRequest("POST", "/receipts.json");
+        assertEquals("google", receipt.param("dealer"));
+        assertTrue(receipt.param("purchase_data").contains("\"purchaseToken\":\"token-1\""));
+        assertEquals("signed", receipt.param("signature"));
+        assertEquals(1, server.store.receipts.size());
+        assertEquals(Integer.valueOf(100), server.store.points.get(me.id));
+        assertEquals(List.of("token-1"), consumed);
     }
 }
