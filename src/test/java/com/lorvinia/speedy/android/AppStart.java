@@ -38,7 +38,7 @@ public class AppStart extends AppTest {
             SetUserAttributesActivity setup = nextStartedActivity(SetUserAttributesActivity.class);
             waitUntil(() -> setup.gradeChoiceList.getCount() > 2);
             show(setup);
-            shadowOf(setup.gradeChoiceList).performItemClick(1);
+            shadowOf(setup.gradeChoiceList).performItemClick(0);
             setup.submitUserAttributesButton.performClick();
             waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         }

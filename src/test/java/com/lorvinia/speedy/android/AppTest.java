@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,10 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -139,6 +144,17 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** A time in the 12:00 hour (UTC), a whole number of hours and a half ago (less than a day). */
+    protected static Instant inTheNoonHourUtc() {
+        Instant t = Store.now().minus(30, ChronoUnit.MINUTES);
+        return t.minus((t.atZone(ZoneOffset.UTC).getHour() + 12) % 24, ChronoUnit.HOURS);
+    }
+
+    /** How the app's lists show a time that has passed, e.g. "5 hours ago". */
+    protected static String ago(Instant t) {
+        return DateUtils.getRelativeTimeSpanString(t.toEpochMilli(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
     }
 
     /** Lets the device's clock run on a little, so the frames and short delays (scroll listeners, image loaders) due meanwhile run. */

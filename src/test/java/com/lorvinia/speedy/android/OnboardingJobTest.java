@@ -73,6 +73,12 @@ public class OnboardingJobTest extends SignedInJobTest {
         pick("Japan");
         assertEquals("Japan", country.getText().toString());
         ListView grades = setup.findViewById(R.id.grade_choice_list);
+        tapRow(setup, grades, 0); // Elementary 1: chosen (none was), unchosen, chosen again
+        assertTrue(setup.submitUserAttributesButton.isEnabled());
+        tapRow(setup, grades, 0);
+        assertFalse(setup.submitUserAttributesButton.isEnabled());
+        tapRow(setup, grades, 0);
+        assertTrue(setup.submitUserAttributesButton.isEnabled());
         tapRow(setup, grades, 7); // Junior High 2
         layout(setup);
         View chosen = grades.getChildAt(7 - grades.getFirstVisiblePosition());

@@ -76,8 +76,12 @@ public class SettingsJobTest extends SignedInJobTest {
 
         name.setText("Mia");
         intro.setText("I like math");
+        form.findViewById(R.id.profile_attributes_counrty_row).performClick();
+        pick("Japan");
         form.findViewById(R.id.profile_attributes_grade_row).performClick();
-        pick("Grade 9");
+        pick("Adult");
+        form.findViewById(R.id.profile_attributes_counrty_row).performClick();
+        pick("United States"); // the grade moves to the closest one there: College (13)
         form.findViewById(R.id.profile_form_avatar_wp).performClick();
         pick(form.getString(R.string.select_avatar_from_camera));
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
@@ -98,9 +102,9 @@ public class SettingsJobTest extends SignedInJobTest {
         waitUntil(form::isFinishing);
         assertEquals("Mia", me.name);
         assertEquals("I like math", me.introduction);
-        assertEquals(Integer.valueOf(9), me.gradeNumber);
+        assertEquals(Integer.valueOf(13), me.gradeNumber);
         assertNotNull(server.store.uploads.get(me.avatarPath));
-        assertEquals("9", AppKeyValue.getUser(app, String.valueOf(me.id), "search_content_grade_number", ""));
+        assertEquals("13", AppKeyValue.getUser(app, String.valueOf(me.id), "search_content_grade_number", ""));
         waitUntil(() -> "Mia".equals(myName.getText().toString()));
 
         searchable.setChecked(false);
@@ -111,7 +115,8 @@ public class SettingsJobTest extends SignedInJobTest {
     /** J27: the settings list shows the server's flags; switching one off and saving stores it. */
     @Test
     public void notificationSettingsSaveASwitchedOffFlag() throws Exception {
-        call(myToken, "PUT", "notification_setting", "id", String.valueOf(me.id), "qa_question", "false");
+        call(myToken, "PUT", "notification_setting", "id", String.valueOf(me.id), "qa_question", "false", "note_publication", "false",
+                "note_comment_as_author", "false", "note_comment_as_reader", "false", "note_message", "false");
         server.clearRequests();
         MainMenuActivity menu = AccountJobTest.openMainMenu(startTop());
         tapMenu(menu, menu.getString(R.string.main_menu_edit_notification));
@@ -123,6 +128,8 @@ public class SettingsJobTest extends SignedInJobTest {
         assertFalse(question.isChecked());
         CheckBox followed = checkBoxOf(settings, settings.getString(R.string.setting_notification_account_followed));
         assertTrue(followed.isChecked());
+        // the notebooks section is on while only sharing is
+        assertTrue(checkBoxOf(settings, settings.getString(R.string.setting_notification_note_share_note)).isEnabled());
 
         followed.performClick();
         waitUntil(() -> true);
@@ -131,7 +138,7 @@ public class SettingsJobTest extends SignedInJobTest {
         waitUntil(settings::isFinishing);
         assertEquals(Boolean.FALSE, server.store.notificationSettings.get(me.id).get("account_followed"));
         assertEquals(Boolean.FALSE, server.store.notificationSettings.get(me.id).get("qa_question"));
-        assertEquals(Boolean.TRUE, server.store.notificationSettings.get(me.id).get("note_message"));
+        assertEquals(Boolean.TRUE, server.store.notificationSettings.get(me.id).get("note_sharing"));
     }
 
     /** J28: the support form sends the message with the device's OS and model. */

@@ -64,7 +64,7 @@ public class ContentsLatestMessagesAdapter extends BaseAdapter {
 
         // Server times are read as UTC. The quoted 'Z' matches literal text, not a zone, so the
         // zone has to be set on the next line.
-        mDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'");
+        mDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         mDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 

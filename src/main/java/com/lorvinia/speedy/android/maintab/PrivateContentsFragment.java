@@ -177,6 +177,7 @@ public class PrivateContentsFragment extends GATrackingFragment implements Inner
         mPersonalView = (PrivateContentPersonalView)myView.findViewById(R.id.private_content_personal_view);
         mLikeView = (PrivateContentLikeView)myView.findViewById(R.id.private_content_like_view);
         mPersonalView.setParentActivity(getActivity());
+        mPersonalView.setOnPrivateContentPersonalViewListener(this);
         mLikeView.setParentActivity(getActivity());
         // Both tabs start hidden; one becomes visible only through clickedInnerTabBarButton.
         mPersonalView.setVisibility(View.GONE);

@@ -570,12 +570,13 @@ public class ProfileFormActivity extends BaseFormActivity implements View.OnClic
                 countryLabel.setText(country.getName());
 
                 // The comparison runs before setCountry below, so it checks against the previously
-                // selected country. When the country changes and a grade is set, the grade moves
-                // to the closest number in the new country. If there is no close grade, the label
-                // shows "not set".
+                // selected country. When the country changes and a grade is set, the grade and the
+                // profile's grade move to the closest number in the new country. If there is no
+                // close grade, the label shows "not set".
                 if (!country.getKey().equals(myProfile.getMyData().getCountry().getKey()) && grade != null) {
                     grade = country.fetchCloseGrade(grade.getNumber());
                     gradeLabel.setText(grade == null ? getResources().getText(R.string.not_set) : grade.getName());
+                    myProfile.getMyData().setGrade(grade);
                 }
 
                 myProfile.getMyData().setCountry(country);

@@ -519,6 +519,10 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
         if (mNowLoading || gridViewAdapter == null) {
             return;
         }
+        // The adapter and the page counter are reset before the request so the results start
+        // from offset 0 in an empty grid; restart endless loading from the first page.
+        gridViewAdapter.clear();
+        endlessScrollListener.reset();
         EditText searchEdit = (EditText) getView().findViewById(R.id.content_public_search_edit_text);
         String query = searchEdit.getText().toString();
         HashMap<String, String> params = new HashMap<>();
@@ -616,7 +620,7 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
                     }
                     List<ContentJson> resources = json.getResources();
                     if (resources.size() > 0) {
-                        // New results go in at position 0. A swipe refresh clears the adapter
+                        // New results go in at position 0. A refresh clears the adapter
                         // before this point.
                         gridViewAdapter.addData(0, resources);
                         // Posted so the scroll runs after the grid has laid out the inserted rows.
@@ -726,12 +730,8 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            // Acts only on a real pull-to-refresh. The adapter and the page counter are reset
-            // before the request so the results start from offset 0 in an empty grid.
+            // Acts only on a real pull-to-refresh.
             if (refreshLayout.isRefreshing() && gridViewAdapter != null && endlessScrollListener != null) {
-                // restart endless loading from the first page
-                gridViewAdapter.clear();
-                endlessScrollListener.reset();
                 requestRefreshPublicContents();
             }
         }

@@ -127,7 +127,7 @@ public class TimelinesAdapter extends BaseAdapter implements View.OnClickListene
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The format is pinned to UTC and English so that parsing timestamps does not depend on
         // the device's time zone or locale. 'T' and 'Z' are matched as literal characters.
-        mDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'", Locale.ENGLISH);
+        mDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
         mDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 

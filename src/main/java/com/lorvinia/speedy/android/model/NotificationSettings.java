@@ -116,12 +116,12 @@ public class NotificationSettings {
 	}
 
 	/**
-	 * True when any of these four note flags is set; NotificationGroups uses it as the note
+	 * True when any of these five note flags is set; NotificationGroups uses it as the note
 	 * section state.
 	 */
 	public boolean isNoteEnable() {
 		return isPublication() || isNoteCommentAsAuthor()
-				|| isNoteCommentAsReader() || isNoteMessage();
+				|| isNoteCommentAsReader() || isShareNote() || isNoteMessage();
 	}
 
 	/**

@@ -28,14 +28,10 @@ public class RelatedNotebookListActivity extends AppCompatActivity
         setupListAdapter();
         setupListLoader();
         setupActionBar();
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        // The adapter and the loader both get the restored list, so the next page's offset matches
-        // the rows already shown.
-        ArrayList<RelatedNotebook> notebooks = savedInstanceState.getParcelableArrayList(NOTEBOOKS_KEY);
+        // Restored before onStart asks for a page: the adapter and the loader both get the restored
+        // list, so the next page's offset matches the rows already shown.
+        ArrayList<RelatedNotebook> notebooks = savedInstanceState == null ? null
+                : savedInstanceState.getParcelableArrayList(NOTEBOOKS_KEY);
         if (notebooks != null) {
             mListAdapter.setNotebooks(notebooks);
             mListLoader.setNotebooks(notebooks);
@@ -107,7 +103,8 @@ public class RelatedNotebookListActivity extends AppCompatActivity
             // A full page means more notebooks may follow
             mListAdapter.showReadMoreButton(
                     notebooks.size() == RelatedNotebookListLoader.COUNT_PER_LOAD);
-            mListAdapter.enableInfiniteScrolling(true);
+            mListAdapter.enableInfiniteScrolling(
+                    notebooks.size() == RelatedNotebookListLoader.COUNT_PER_LOAD);
         } else {
             mListAdapter.showReadMoreButton(true);
             mListAdapter.enableInfiniteScrolling(false);

@@ -124,9 +124,9 @@ public class PublicTabJobTest extends SignedInJobTest {
             drawFrames();
             return false;
         });
-        // the found notebooks go in at the top of the grid
+        // the grid shows only the found notebooks
         RecyclerView grid = mathPage.findViewById(R.id.content_public_grid);
-        waitUntil(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() > 0);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() > 0);
         drawFrames();
         assertTrue(viewWithText(grid.getChildAt(0), "Fractions") != null);
         View cancel = mathPage.findViewById(R.id.content_public_search_cancel_button);
@@ -136,6 +136,7 @@ public class PublicTabJobTest extends SignedInJobTest {
         assertEquals("", query.getText().toString());
         waitUntil(() -> server.requests().stream().anyMatch(r -> r.path().endsWith("/search_public_contents.json")
                 && r.param("q") == null && "2".equals(r.param("subject_number")) && "0".equals(r.param("offset"))));
+        waitUntil(() -> grid.getAdapter().getItemCount() == 2); // the subject's two notebooks, once each
 
         click(viewWithText(top.getWindow().getDecorView(), app.getString(R.string.explore_tab_select_textbook)));
         pickFromDropDown("Standard Math 2");

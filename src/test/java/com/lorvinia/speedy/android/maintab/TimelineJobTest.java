@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Instant;
 import java.util.List;
 
 import stubserver.Notebooks;
@@ -146,10 +147,12 @@ public class TimelineJobTest extends SignedInJobTest {
         image.data.put("link_url", "http://127.0.0.1:18080/information/campaign");
         happened("recommend", null, 0, "Notebooks for you");
         happened("notice", null, 0, "Our terms have changed").data.put("link_url", "http://127.0.0.1:18080/information/term_of_service");
-        happened("verup", null, 0, "A new version is out");
+        Instant noonHour = inTheNoonHourUtc();
+        happened("verup", null, 0, "A new version is out").createdAt = noonHour;
 
         TopActivity top = startTop();
         waitUntil(() -> list(top).getAdapter().getCount() > 10);
+        assertEquals(ago(noonHour), ((TextView) row(top, "A new version is out").findViewById(R.id.timeline_time)).getText().toString());
 
         clickRow(top, "Ann published a notebook.");
         Intent intent = nextIntent();

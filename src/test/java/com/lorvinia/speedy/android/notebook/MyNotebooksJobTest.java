@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,24 +97,28 @@ public class MyNotebooksJobTest extends NotebookAppTest {
         Notebooks.Content c = notebook(ken, "Group project", false, 1);
         c.friendShare = true;
         c.memberIds.add(me.id);
+        TopActivity top = openMyNotebooks(); // the message comes while my notebooks are open
+        Instant sent = inTheNoonHourUtc();
         synchronized (server.store) {
             Notebooks.Message m = new Notebooks.Message();
             m.id = server.store.nextId();
             m.contentId = c.id;
             m.userId = ken.id;
             m.message = "Meet at six";
-            m.createdAt = Store.now();
+            m.createdAt = sent;
             server.store.messages.put(m.id, m);
             me.newContentIds.add(c.id);
         }
-        TopActivity top = openMyNotebooks();
         TextView footerBadge = top.findViewById(R.id.main_footer_content_badge);
-        waitUntil(() -> "1".equals(footerBadge.getText().toString()) && footerBadge.getVisibility() == View.VISIBLE);
 
         top.findViewById(R.id.content_private_personal_latest_messages_button).performClick();
         waitForRequest("GET", "/contents_latest_messages.json");
         ListView latest = list(top.findViewById(R.id.content_private_latest_messages_view), R.id.contents_latest_messages_list);
         waitUntil(() -> rowShowing(latest, "Meet at six") >= 0);
+        assertTrue(rowShowing(latest, ago(sent)) >= 0);
+        // pulled down, the panel refreshes and its new notebooks reach the footer's badge
+        ((View) latest.getParent()).findViewById(R.id.pull_to_refresh_text).performClick();
+        waitUntil(() -> "1".equals(footerBadge.getText().toString()) && footerBadge.getVisibility() == View.VISIBLE);
         int row = rowShowing(latest, "Meet at six");
         latest.performItemClick(latest.getChildAt(row - latest.getFirstVisiblePosition()), row, latest.getItemIdAtPosition(row));
         NotebookViewerActivity viewer = nextStartedActivity(NotebookViewerActivity.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,6 +20,7 @@ import com.lorvinia.speedy.android.notebook.view.NotebookActionView;
 import com.lorvinia.speedy.android.notebook.view.StickersImageViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,12 +73,20 @@ public class RelatedNotebookJobTest extends SignedInJobTest {
         View readMore = list.findViewById(R.id.list_progress_cell_read_more_button);
         if (list.getAdapter().getItemCount() == 21 && readMore != null && readMore.getVisibility() == View.VISIBLE) click(readMore);
         waitUntil(() -> list.getAdapter().getItemCount() == 26);
-        assertEquals(List.of("0", "20"), server.requests().stream().filter(r -> r.path().endsWith("related_notebooks.json")
-                && "20".equals(r.param("per"))).map(r -> r.param("offset")).toList().subList(0, 2));
         list.scrollToPosition(25);
         drawFrames();
         assertTrue(texts(related).contains("Algebra drill 01"));
         assertTrue(!texts(related).contains("Unrelated"));
+        quiet(300); // the short page was the last: nothing more is asked for
+        assertEquals(List.of("0", "20"), server.requests().stream().filter(r -> r.path().endsWith("related_notebooks.json")
+                && "20".equals(r.param("per"))).map(r -> r.param("offset")).toList());
+
+        // turning the phone keeps each row once
+        Bundle state = new Bundle();
+        related.onSaveInstanceState(state);
+        RelatedNotebookListActivity turned = Robolectric.buildActivity(RelatedNotebookListActivity.class, related.getIntent()).setup(state).get();
+        quiet(300);
+        assertEquals(26, ((RecyclerView) turned.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         // a notebook of the list opens in the viewer
         View row = viewWithText(related.getWindow().getDecorView(), "Algebra drill 01");

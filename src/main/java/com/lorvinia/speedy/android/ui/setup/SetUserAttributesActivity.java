@@ -224,6 +224,7 @@ public class SetUserAttributesActivity extends AppCompatActivity implements Setu
                         setupGradeAdapter.setSelectedIndex(position);
                     }else {
                         checkImageView.setVisibility(View.INVISIBLE);
+                        setupGradeAdapter.setSelectedIndex(-1);
                         setUpGrade = null;
                     }
                     setupGradeAdapter.notifyDataSetChanged();

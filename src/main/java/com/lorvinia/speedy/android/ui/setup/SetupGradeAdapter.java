@@ -22,9 +22,9 @@ import com.lorvinia.speedy.android.model.SetUpGrade;
 public class SetupGradeAdapter extends ArrayAdapter<SetUpGrade> {
     private LayoutInflater mInflater;
     /**
-     * Starts at 0, so the first row shows as selected until setSelectedIndex is called.
+     * Starts at -1, so no row shows as selected until setSelectedIndex is called.
      */
-    private int selectedIndex;
+    private int selectedIndex = -1;
     private int mResourceId;
 
     public int getSelectedIndex() {
