@@ -86,7 +86,11 @@ public class MyNotebooksJobTest extends NotebookAppTest {
         delete.performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> server.store.contents.values().stream().noneMatch(c -> c.name.equals("Algebra")));
+        waitUntil(() -> {
+            synchronized (server.store) { // the server deletes meanwhile
+                return server.store.contents.values().stream().noneMatch(c -> c.name.equals("Algebra"));
+            }
+        });
         waitUntil(() -> names(mine, all).equals(List.of("Biology", "Chemistry")));
     }
 
