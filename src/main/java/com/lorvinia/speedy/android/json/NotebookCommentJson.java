@@ -102,6 +102,7 @@ public class NotebookCommentJson implements Serializable{
 		this.createdAt = json.getStringOrNull("created_at");
 		this.authorFlg = json.getBooleanOrNull("is_author");
 		this.myCommentFlg = json.getBooleanOrNull("is_my_comment");
+		this.userId = json.getLongOrNull("user_id").intValue();
 		this.userName = json.getStringOrNull("user_name");
 		this.thumbUrl = json.getStringOrNull("thumb_url");
 		this.imageState = json.getStringOrNull("image_state");

@@ -63,7 +63,9 @@ public class NotebookConversationJobsTest extends NotebookAppTest {
         assertEquals(0, attached.getChildCount());
 
         Intent upload = nextStartedService(ContentCommentImageUploadService.class);
-        Robolectric.buildIntentService(ContentCommentImageUploadService.class, upload).create().handleIntent();
+        ContentCommentImageUploadService service = Robolectric.buildIntentService(ContentCommentImageUploadService.class, upload).create().get();
+        service.onStartCommand(upload, 0, 1); // on the service's own thread, as Android runs it: the upload waits for the answer there
+        waitUntil(() -> shadowOf(service).isStoppedBySelf());
         waitForRequest("POST", "/content_comments/" + posted.id + "/images.json");
         assertNotNull(posted.images.get(0).path());
 
@@ -73,6 +75,8 @@ public class NotebookConversationJobsTest extends NotebookAppTest {
         image.performClick();
         CommentImagesViewerActivity images = nextStartedActivity(CommentImagesViewerActivity.class);
         assertEquals("1/1", ((TextView) images.findViewById(R.id.comment_images_viewer_counter)).getText().toString());
+        row.findViewById(R.id.notebook_comment_user_area).performClick();
+        assertEquals(me.id, shadowOf(viewer).getNextStartedActivity().getIntExtra("user_id", 0));
     }
 
     private Notebooks.Message message(Notebooks.Content c, Store.User u, String text) {
