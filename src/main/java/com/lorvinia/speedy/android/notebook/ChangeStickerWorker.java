@@ -96,21 +96,21 @@ public class ChangeStickerWorker {
                 requestCreateStickerToServer(oldestChangeData);
                 break;
             case ChangeStickerStateData.TYPE_UPDATE:
-                // Collapses queued entries with this id into one PUT carrying the last-queued
-                // data. Matching is by id only, whatever the change type. For example, queue
-                // U1(5), U2(5), U3(7) sends U2's data once and leaves U3.
+                // Collapses queued updates with this id into one PUT carrying the last-queued
+                // data; other change types stay queued. For example, queue U1(5), U2(5), U3(7)
+                // sends U2's data once and leaves U3.
                 ChangeStickerStateData latestChangeData = oldestChangeData;
                 // id が同じものの最新データを取得
                 for (Iterator<ChangeStickerStateData> uItr = mWaitingChangeServerQueue.iterator();uItr.hasNext();) {
                     ChangeStickerStateData _data = (ChangeStickerStateData)uItr.next();
-                    if (_data.id == oldestChangeData.id) {
+                    if (_data.id == oldestChangeData.id && _data.changeType == ChangeStickerStateData.TYPE_UPDATE) {
                         latestChangeData = _data;
                     }
                 }
                 // id が同じものは削除
                 for (Iterator<ChangeStickerStateData> uItr = mWaitingChangeServerQueue.iterator();uItr.hasNext();) {
                     ChangeStickerStateData _data = (ChangeStickerStateData)uItr.next();
-                    if (_data.id == oldestChangeData.id) {
+                    if (_data.id == oldestChangeData.id && _data.changeType == ChangeStickerStateData.TYPE_UPDATE) {
                         uItr.remove();
                     }
                 }

@@ -135,6 +135,12 @@ public class NotebookStickerJobTest extends NotebookAppTest {
 
         View garbage = viewer.findViewById(R.id.notebook_sticker_layer_footer_garbage);
         assertEquals(View.VISIBLE, garbage.getVisibility());
+        float x = page.getWidth() / 2f, y = page.getHeight() / 2f;
+        for (int i = 0; i < 2; i++) { // moved twice, then thrown away, all before the server has answered
+            touch(page, MotionEvent.ACTION_DOWN, x + 20 * i, y);
+            touch(page, MotionEvent.ACTION_MOVE, x + 20 * i + 20, y);
+            touch(page, MotionEvent.ACTION_UP, x + 20 * i + 20, y);
+        }
         garbage.performClick();
         waitForRequest("DELETE", "/stickers/" + saved.id + ".json");
         assertTrue(server.store.stickers.isEmpty());
