@@ -842,7 +842,8 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
     }
 
     /**
-     * School-year data is cleared only when it was already loaded and the subject number changed.
+     * School-year, textbook and unit data are cleared only when school years were already loaded
+     * and the subject number changed.
      * It is always refetched, even when the same subject is picked again.
      */
     private void setSubject(Integer subjectNumber, String subjectName) {
@@ -850,6 +851,8 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
         mSubjectSelectView.setItem(subjectNumber, subjectName);
         if (schoolYears != null && (oldSubjectNumber == null || !oldSubjectNumber.equals(subjectNumber))) {
             mSchoolYearSelectView.reset();
+            mTextBookSelectView.reset();
+            mUnitSelectView.reset();
             schoolYears = null; // Reset all info
             schoolYear = null;
             selectedTextBook = null;

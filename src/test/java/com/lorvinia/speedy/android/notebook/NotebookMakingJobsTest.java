@@ -153,6 +153,16 @@ public class NotebookMakingJobsTest extends NotebookAppTest {
         assertEquals("file", c.coverType);
         assertNotNull(server.store.uploads.get(c.coverPath));
         waitUntil(() -> viewer.findViewById(R.id.notebook_tab_comments).getVisibility() == View.VISIBLE);
+
+        // edited again to grade 9 math: the grade 7 textbook and unit go with the old grade
+        pager.getPrimaryView().findViewById(R.id.edit_content_button).performClick();
+        NotebookFormActivity again = nextStartedActivity(NotebookFormActivity.class);
+        waitUntil(() -> "Math drills".contentEquals(((TextView) again.findViewById(R.id.notebook_form_name)).getText()));
+        choose(again, R.id.notebook_public_settings_grade_select, 8);
+        choose(again, R.id.notebook_public_settings_subject_select, 1);
+        again.findViewById(R.id.notebook_form_edit_complete_button).performClick();
+        waitUntil(again::isFinishing);
+        assertEquals(java.util.List.of(9, 0L, 0L), java.util.List.of(c.gradeNumber, c.textbookId, c.unitId));
     }
 
     @Test
