@@ -479,7 +479,7 @@ public class CommonUtil {
         }
         // Each case maps the EXIF orientation to the transform that makes the image upright. The
         // post calls apply in order, so in the two combined cases the rotation happens before the
-        // flip.
+        // horizontal flip: TRANSPOSE maps (x, y) to (y, x) and TRANSVERSE to (-y, -x).
         Matrix matrix = new Matrix();
         int orientation = getExifTagOrientation(uri, context);
         switch (orientation) {
@@ -494,14 +494,14 @@ public class CommonUtil {
                 break;
             case ExifInterface.ORIENTATION_TRANSPOSE:               // 左右反転＋270度回転
                 matrix.postRotate(90f);
-                matrix.postScale(1f, -1f);
+                matrix.postScale(-1f, 1f);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_90:               // 90度回転
                 matrix.postRotate(90f);
                 break;
             case ExifInterface.ORIENTATION_TRANSVERSE:              // 左右反転＋90度回転
                 matrix.postRotate(-90f);
-                matrix.postScale(1f, -1f);
+                matrix.postScale(-1f, 1f);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_270:              // 270度回転
                 matrix.postRotate(-90f);
@@ -584,9 +584,9 @@ public class CommonUtil {
             if (canAppendInfoWithoutDuplicate(shareAppInfoList, app)
                     && !app.packageName.equals("com.android.bluetooth")
                     && info.activityInfo.exported == true) {
-                // The entry is built from the application, not from the resolved activity: its
-                // package name, its ApplicationInfo.name and the application label.
-                ShareAppInfo item =  new ShareAppInfo(app.packageName , app.name , app.loadLabel(pm).toString());
+                // The entry takes the application's package name and label and the resolved
+                // activity's class.
+                ShareAppInfo item =  new ShareAppInfo(app.packageName , info.activityInfo.name , app.loadLabel(pm).toString());
                 shareAppInfoList.add(item);
             }
         }

@@ -36,6 +36,7 @@ public class NotebookSharingJobsTest extends NotebookAppTest {
         ActivityInfo activity = shadowOf(app.getPackageManager()).addActivityIfNotPresent(share);
         activity.exported = true;
         activity.applicationInfo.nonLocalizedLabel = "Chat";
+        activity.applicationInfo.name = CHAT_APP + ".ChatApplication";
         shadowOf(app.getPackageManager()).addOrUpdateActivity(activity);
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
@@ -84,7 +85,7 @@ public class NotebookSharingJobsTest extends NotebookAppTest {
         pickApp(popup, "Chat");
         waitForRequest("GET", "/contents/" + c.id + "/share_url.json");
         Intent sent = waitForStarted(viewer, Intent.ACTION_SEND);
-        assertEquals(CHAT_APP, sent.getPackage());
+        assertEquals(new ComponentName(CHAT_APP, CHAT_APP + ".ShareActivity"), sent.getComponent());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(server.baseUrl() + "/share/" + c.shareToken));
         assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT).contains("Team notes"));
 
