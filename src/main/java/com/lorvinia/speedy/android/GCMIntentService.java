@@ -130,10 +130,9 @@ public class GCMIntentService extends GCMBaseIntentService {
         // receives these extras through onNewIntent.
         notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification for the same activity
-        // share one PendingIntent. The newest ptype and oid then overwrite the extras of
-        // notifications still shown.
-        PendingIntent intent2pending = PendingIntent.getActivity(context, 0, notifyIntent,
+        // The request code follows the oid, as the notification id does, so each notification
+        // shown keeps its own PendingIntent and extras.
+        PendingIntent intent2pending = PendingIntent.getActivity(context, pOid == null ? 0 : pOid.hashCode(), notifyIntent,
             PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());

@@ -131,5 +131,6 @@ public class PushJobTest extends SignedInJobTest {
         assertEquals("Maintenance", shadowOf(plain).getContentText().toString());
         assertEquals("The service stops at 2 am.", shadowOf(plain).getContentTitle().toString());
         assertEquals(TopActivity.class.getName(), target(plain));
+        assertEquals("42", shadowOf(shared.contentIntent).getSavedIntent().getStringExtra("oid"));
     }
 }
