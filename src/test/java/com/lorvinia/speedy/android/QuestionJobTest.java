@@ -287,6 +287,8 @@ public class QuestionJobTest extends SignedInJobTest {
         assertEquals(answer, replied.parentId);
         waitForText(reply, "Thanks! Not Sydney then?");
 
+        click(reply.findViewById(R.id.answer_like_area));
+        assertTrue(reply.findViewById(R.id.best_answer).isShown());
         click(reply.findViewById(R.id.best_answer));
         waitForRequest("PUT", "/qa_questions/" + question + "/best_answer.json");
         assertEquals(answer, server.store.qaPosts.get(question).bestAnswerId);
@@ -326,14 +328,15 @@ public class QuestionJobTest extends SignedInJobTest {
                 nextStartedActivity(ViolationReportFormActivity.class);
         assertFalse(report.findViewById(R.id.navigation_bar_right_text_button).isEnabled()); // no kind chosen yet
         click(report.findViewById(R.id.violation_report_form_type_select));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        AlertDialog kinds = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(kinds).clickOnItem(List.of(shadowOf(kinds).getItems()).indexOf("Personal information"));
         ((EditText) report.findViewById(R.id.violation_report_form_description)).setText("Saturn is smaller.");
         click(report.findViewById(R.id.navigation_bar_right_text_button));
         waitForRequest("POST", "/qa_violation_reports.json");
         Store.ViolationReport filed = server.store.violationReports.get(0);
         assertEquals("qa_answer", filed.reportableType());
         assertEquals(bobsAnswer, filed.reportableId());
-        assertEquals("not_qa_material", filed.violationType());
+        assertEquals("sharing_personal_info", filed.violationType());
         waitUntil(report::isFinishing);
 
         View myRow = rowShowing(answers, "Jupiter.");

@@ -854,6 +854,7 @@ public class ReplyAnswerActivity extends BaseFragmentActivity implements
         }
         mEventBus.post(answer);
         mResponseDetailHeaderView.assignAnswer(answer);
+        showBestAnswerButtonIfNeeded();
     }
 
     private void requestToPutOrRemoveResponseLike(Response response) {
