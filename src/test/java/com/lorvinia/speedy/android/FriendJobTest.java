@@ -130,7 +130,7 @@ public class FriendJobTest extends SignedInJobTest {
         waitForRequest("GET", "/info_for_introduce_clear.json");
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("org.example.chat", sent.getPackage());
+        assertEquals("org.example.chat/.ShareActivity", sent.getComponent().flattenToShortString());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("/invite/" + me.id));
     }
 
