@@ -375,19 +375,20 @@ final class ContentRoutes {
         }
     }
 
-    /** Publishing tells the author's followers on their timelines. */
+    /** Publishing tells the author's followers on their timelines and by an SFC push. */
     private static void setPublic(Store s, Notebooks.Content c, boolean isPublic, Store.User author) {
         if (isPublic && !c.isPublic) {
             c.publishedAt = Store.now();
-            List<Long> followers = s.followers(author).stream().map(u -> u.id).toList();
+            List<Store.User> followers = s.followers(author);
             if (!followers.isEmpty()) {
-                Store.Activity a = s.record("content", author, followers);
+                Store.Activity a = s.record("content", author, followers.stream().map(u -> u.id).toList());
                 a.contextId = c.id;
                 a.contextName = c.name;
                 a.contextImage = coverPath(s, c);
                 a.text = displayName(author) + " published a notebook.";
                 a.data.put("action", "publish");
             }
+            followers.forEach(f -> SettingRoutes.push(s, f, "note_publication", "SFC", c.id, author));
         }
         c.isPublic = isPublic;
     }

@@ -29,8 +29,8 @@ final class SettingRoutes {
 
     /**
      * Records a push of type {@code ptype} (GCMIntentService: AAN answer, ARE reply, AQU followee's
-     * question, SSR follower, NMS group message, NSD shared notebook, SSC notebook comment) about
-     * object {@code oid} for {@code to}, unless its setting is off.
+     * question, SSR follower, NMS group message, NSD shared notebook, SSC notebook comment, SFC followee's
+     * published notebook) about object {@code oid} for {@code to}, unless its setting is off.
      * The device key is the one the user has now (null if they registered none).
      */
     static void push(Store s, Store.User to, String settingKey, String ptype, long oid, Store.User from) {

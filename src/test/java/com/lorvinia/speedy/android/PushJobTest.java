@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import stubserver.Notebooks;
 import stubserver.Store;
 
 /** J30: the device registers for pushes on start; pushes become notifications that open their screens and refresh the badges. */
@@ -108,6 +109,27 @@ public class PushJobTest extends SignedInJobTest {
         assertEquals(QuestionDetailActivity.class.getName(), target(deliverLatestPush("AAN")));
         call(tokenOf(otherUser("Ann")), "POST", "qa_responses", "answer_id", answer, "content", "Thanks!");
         assertEquals(ReplyAnswerActivity.class.getName(), target(deliverLatestPush("ARE")));
+
+        // Ken, whom I follow, publishes a notebook (SFC, opens the tabs); with that setting off, his next one is silent.
+        call(myToken, "POST", "users/" + friend.id + "/follow");
+        Notebooks.Content ratios = publicNotebook(friend, "Ratios");
+        republish(friend, ratios);
+        Notification published = deliverLatestPush("SFC");
+        assertEquals(TopActivity.class.getName(), target(published));
+        assertEquals(String.valueOf(ratios.id), shadowOf(published.contentIntent).getSavedIntent().getStringExtra("oid"));
+        assertEquals(top.getString(R.string.gcm_SFC), shadowOf(published).getContentTitle().toString());
+        call(myToken, "PUT", "notification_setting", "id", String.valueOf(me.id), "note_publication", "false");
+        republish(friend, publicNotebook(friend, "Fractions"));
+        synchronized (server.store) {
+            assertEquals(1, server.store.pushes.stream().filter(p -> p.userId() == me.id && p.ptype().equals("SFC")).count());
+        }
+    }
+
+    /** The author takes the notebook down and publishes it again, as the notebook form sends it. */
+    private void republish(Store.User author, Notebooks.Content c) throws Exception {
+        call(tokenOf(author), "PUT", "contents/" + c.id, "content[public_flg]", "0");
+        call(tokenOf(author), "PUT", "contents/" + c.id, "content[public_flg]", "1", "content[country_key]", "US",
+                "content[grade_number]", "8", "content[subject_number]", "1");
     }
 
     /**
