@@ -245,12 +245,12 @@ object CommonUtil {
             // gives a different orientation.
             ExifInterface.ORIENTATION_TRANSPOSE -> {
                 matrix.postRotate(90f)
-                matrix.postScale(1f, -1f)
+                matrix.postScale(-1f, 1f)
             }
             ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
             ExifInterface.ORIENTATION_TRANSVERSE -> {
                 matrix.postRotate(-90f)
-                matrix.postScale(1f, -1f)
+                matrix.postScale(-1f, 1f)
             }
             ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(-90f)
         }
