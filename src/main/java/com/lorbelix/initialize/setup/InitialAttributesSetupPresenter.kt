@@ -384,7 +384,7 @@ class InitialAttributesSetupPresenter @Inject constructor(
                 viewModel.countryKey,
                 viewModel.gradeNumber,
                 viewModel.currentPrefecture?.id,
-                null,
+                viewModel.currentSchool?.id,
                 viewModel.currentPreferredSchools?.filter {
                     // Placeholder schools with id -1 are never sent.
                     it.id != -1
