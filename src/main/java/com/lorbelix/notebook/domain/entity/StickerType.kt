@@ -24,12 +24,16 @@ class StickerType(val id: Int,
     private var paintValue: Paint? = null
 
     /**
-     * Every read resets the color to textColor. Text colors written by the paint getter are
-     * therefore replaced whenever text is drawn through this property.
+     * Every read resets the color to textColor, except for cover stickers, whose text color is
+     * set by the paint getter.
      */
     val textPaint: Paint
         get() {
-            textPaintValue.color = textColor
+            if (groupKey == "cover") {
+                paint
+            } else {
+                textPaintValue.color = textColor
+            }
             return textPaintValue
         }
 
