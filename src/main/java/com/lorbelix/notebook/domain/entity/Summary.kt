@@ -191,7 +191,7 @@ data class Summary(
             this.subjectNumber = subjectNumber
         }
         fun setSubjectIsPrimary(subjectIsPrimary: Boolean) = apply { this.subjectIsPrimary = subjectIsPrimary }
-        fun setContentId(contentId: Int) { this.contentId = contentId }
+        fun setContentId(contentId: Int) = apply { this.contentId = contentId }
         fun setActions(actions: List<Action>) = apply { this.actions = actions }
         fun setContentPartner(contentPartner: Int) = apply { this.contentPartner = contentPartner }
         fun setLink(url: String) = apply { this.url = url }
