@@ -51,6 +51,8 @@ class MyMessagePresenter @Inject constructor(
         dataModel.addLoading()
         getMessages.execute(object: io.reactivex.observers.DisposableObserver<List<Message>>(){
             override fun onError(e: Throwable) {
+                dataModel.removeLoading()
+                view.onFinishedLoadingMore()
             }
 
             override fun onComplete() {
@@ -68,8 +70,6 @@ class MyMessagePresenter @Inject constructor(
     }
 
     override fun refresh() {
-        // Cleared first so the list holds only the freshly fetched page.
-        dataModel.clear()
         getMessages.execute(object: io.reactivex.observers.DisposableObserver<List<Message>>(){
             override fun onError(e: Throwable) {
             }
@@ -78,6 +78,8 @@ class MyMessagePresenter @Inject constructor(
             }
 
             override fun onNext(messages: List<Message>) {
+                // Cleared first so the list holds only the freshly fetched page.
+                dataModel.clear()
                 dataModel.addAll(messages)
             }
 
