@@ -381,6 +381,28 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
   }
 
+  private static final class NoteBoxFilterComponentBuilder implements NoteBoxFilterComponent.Builder {
+    private final DaggerProfileComponent profileComponent;
+
+    private ProfileActivity.ProfileType type;
+
+    private NoteBoxFilterComponentBuilder(DaggerProfileComponent profileComponentParam) {
+      this.profileComponent = profileComponentParam;
+    }
+
+    @Override
+    public NoteBoxFilterComponentBuilder type(ProfileActivity.ProfileType type) {
+      this.type = Preconditions.checkNotNull(type);
+      return this;
+    }
+
+    @Override
+    public NoteBoxFilterComponent build() {
+      Preconditions.checkBuilderRequirement(type, ProfileActivity.ProfileType.class);
+      return new NoteBoxFilterComponentImpl(profileComponent, type);
+    }
+  }
+
   /**
    * Filter component for the note box screen. Each sort use case reads and writes through its own
    * new MyPageDataRepository.
