@@ -109,8 +109,9 @@ class SchoolsPresenter @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
+                view?.removeLoadingMoreProgress()
             }
-        }, GetSchools.Params(viewModel.gradeNumber, viewModel.query!!, viewModel.prefectureId, viewModel.schools.size))
+        }, GetSchools.Params(viewModel.gradeNumber, viewModel.query!!, viewModel.prefectureId, viewModel.schools.count { it.id != -1 }))
     }
 
     override fun onItemSelected(school: School, checked: Boolean) {
