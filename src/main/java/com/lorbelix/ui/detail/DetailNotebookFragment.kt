@@ -684,6 +684,7 @@ class DetailNotebookFragment : CoreFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         cancelable?.remove()
+        _binding = null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
