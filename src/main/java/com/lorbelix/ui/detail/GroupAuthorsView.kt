@@ -58,15 +58,17 @@ class GroupAuthorsView @JvmOverloads constructor(context: Context, attrs: Attrib
                 params.setMargins(resources.getDimensionPixelSize(R.dimen.margin_m), 0, 0, 0)
             }
             icon.layoutParams = params
-            GlideApp.with(this).load(users.get(index).icon).into(icon)
-            addView(icon)
-            totalWidth += params.leftMargin + iconSize
-            // Example: width 130, icon 40, margin 10 gives totals 40, 90, 140. At 140 another icon
-            // would reach 180, past 130, so three icons show, then the more button.
-            if (totalWidth + iconSize > viewWidth) {
+            // Example: width 130, icon 40, margin 10, with users left over. The first icon needs 40
+            // plus 50 for the more button; a second would reach 140, past 130, so one icon shows,
+            // then the more button.
+            val moreWidth = if (index < users.size - 1) resources.getDimensionPixelSize(R.dimen.margin_m) + iconSize else 0
+            if (totalWidth + params.leftMargin + iconSize + moreWidth > viewWidth) {
                 isFull = true
                 break
             }
+            GlideApp.with(this).load(users.get(index).icon).into(icon)
+            addView(icon)
+            totalWidth += params.leftMargin + iconSize
         }
         if (isFull) {
             val more = ImageView(context)
