@@ -150,6 +150,7 @@ open class NotebookPagerAdapter(
       }
       is NotebookGalleryDetailLastPageLayout -> {
         // A fresh player is built on each bind of the last page, and the field then points to it.
+        exoPlayer?.release()
         exoPlayer = SimpleExoPlayer.Builder(context).build()
         holder.bind(data[position], exoPlayer!!)
       }
