@@ -47,16 +47,25 @@ class PublicContentListViewModel(
 
     private var hasMore = true
 
+    /** Counts first-page reads, so that a page asked for before the latest one is dropped. */
+    private var generation = 0
+
     fun load() {
+        generation++
+        val requested = generation
         _isLoading.value = true
         _loadFailed.value = false
         delegate.load(sortOption.key, { notebooks ->
-            hasMore = notebooks.size >= GetNotebooksDelegate.REQUEST_PER
-            _notebooks.value = notebooks
-            _isLoading.value = false
+            if (requested == generation) {
+                hasMore = notebooks.size >= GetNotebooksDelegate.REQUEST_PER
+                _notebooks.value = notebooks
+                _isLoading.value = false
+            }
         }, {
-            _loadFailed.value = true
-            _isLoading.value = false
+            if (requested == generation) {
+                _loadFailed.value = true
+                _isLoading.value = false
+            }
         })
     }
 
@@ -64,13 +73,18 @@ class PublicContentListViewModel(
     fun loadMore() {
         if (_isLoading.value == true || !hasMore) return
         val current = _notebooks.value.orEmpty()
+        val requested = generation
         _isLoading.value = true
         delegate.loadMore(current.size, sortOption.key, { notebooks ->
-            hasMore = notebooks.size >= GetNotebooksDelegate.REQUEST_PER
-            _notebooks.value = current + notebooks
-            _isLoading.value = false
+            if (requested == generation) {
+                hasMore = notebooks.size >= GetNotebooksDelegate.REQUEST_PER
+                _notebooks.value = current + notebooks
+                _isLoading.value = false
+            }
         }, {
-            _isLoading.value = false
+            if (requested == generation) {
+                _isLoading.value = false
+            }
         })
     }
 
