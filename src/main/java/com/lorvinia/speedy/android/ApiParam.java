@@ -144,6 +144,8 @@ public class ApiParam implements Serializable {
 		AppKeyValue.setCommon(context, "user_login", email);
 		AppKeyValue.setCommon(context, "user_id", uidStr);
 		AppKeyValue.setCommon(context, "auth_token", authTokenStr);
+		userId = uidStr;
+		authToken = authTokenStr;
 
 		// 端末ごとのuiidかメアドログインユーザのものかを判定 => UiidがあってかつUiidNewと同じ値なら、uiid（匿名）ユーザでのログイン
 		String isUIIDSignInStr = "false";
@@ -182,6 +184,8 @@ public class ApiParam implements Serializable {
         AppKeyValue.setCommon(context, "user_login", email);
         AppKeyValue.setCommon(context, "user_id", uidStr);
         AppKeyValue.setCommon(context, "auth_token", authTokenStr);
+        userId = uidStr;
+        authToken = authTokenStr;
 
         // 端末ごとのuiidかメアドログインユーザのものかを判定 => UiidがあってかつUiidNewと同じ値なら、uiid（匿名）ユーザでのログイン
         String isUIIDSignInStr = "false";
