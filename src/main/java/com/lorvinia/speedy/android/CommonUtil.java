@@ -343,12 +343,16 @@ public class CommonUtil {
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
-                // getColumnIndexOrThrow throws IllegalArgumentException when the provider has no
-                // DATA column.
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                path = cursor.getString(column_index);
-                cursor.close();
+                // getColumnIndex returns -1 when the provider has no DATA column, and the path then
+                // stays null.
+                try {
+                    int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (column_index >= 0 && cursor.moveToFirst()) {
+                        path = cursor.getString(column_index);
+                    }
+                } finally {
+                    cursor.close();
+                }
             } else {
                 // 直接ファイルのパスを返す場合
                 path = uri.getPath();
@@ -372,10 +376,14 @@ public class CommonUtil {
             if (cursor == null) {
                 path = uri.getPath();
             } else {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                path = cursor.getString(idx);
-                cursor.close();
+                try {
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (idx >= 0 && cursor.moveToFirst()) {
+                        path = cursor.getString(idx);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return path;
@@ -534,14 +542,20 @@ public class CommonUtil {
                     null,
                     null,
                     null);
-            if (c != null && c.moveToFirst()) {
-                int digree = c.getInt(0);
-                if (digree == 90) {
-                    return ExifInterface.ORIENTATION_ROTATE_90;
-                } else if (digree == 180) {
-                    return ExifInterface.ORIENTATION_ROTATE_180;
-                } else if (digree == 270) {
-                    return ExifInterface.ORIENTATION_ROTATE_270;
+            try {
+                if (c != null && c.moveToFirst()) {
+                    int digree = c.getInt(0);
+                    if (digree == 90) {
+                        return ExifInterface.ORIENTATION_ROTATE_90;
+                    } else if (digree == 180) {
+                        return ExifInterface.ORIENTATION_ROTATE_180;
+                    } else if (digree == 270) {
+                        return ExifInterface.ORIENTATION_ROTATE_270;
+                    }
+                }
+            } finally {
+                if (c != null) {
+                    c.close();
                 }
             }
         } else if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
