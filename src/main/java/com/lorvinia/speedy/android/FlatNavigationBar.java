@@ -84,6 +84,8 @@ public class FlatNavigationBar extends RelativeLayout implements View.OnClickLis
             mAq.id(R.id.navigation_bar_right_text_button).enabled(enable);
             mAq.id(R.id.navigation_bar_right_text_button).visible();
         } else {
+            mAq.id(R.id.navigation_bar_right_button).enabled(enable);
+            // The hidden text button keeps the state too, for a screen that shows it later.
             mAq.id(R.id.navigation_bar_right_text_button).enabled(enable);
             mAq.id(R.id.navigation_bar_right_text_button).gone();
         }
