@@ -93,7 +93,7 @@ public class AppKeyValue {
             // Each matching row becomes one sub-to-value entry. The map is empty when nothing
             // matches or the query fails.
             String sqlstr = "SELECT sub, value FROM users WHERE user = ? AND key = ?";
-            Cursor c = db.rawQuery(sqlstr, new String[]{user, key});
+            Cursor c = db.rawQuery(sqlstr, new String[]{user == null ? "" : user, key});
             boolean hasRecord = c.moveToFirst();
             while (hasRecord) {
                 ret.put(c.getString(c.getColumnIndex("sub")), c.getString(c.getColumnIndex("value")));
@@ -107,12 +107,16 @@ public class AppKeyValue {
     }
 
     public static void setUser(Context context, String user, String key, String sub, String value) {
+        // A null user is stored as the empty string, matching the lookup in getUser.
+        user = user == null ? "" : user;
         DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
 
         try {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            // REPLACE overwrites the value for an existing (user, key, sub) triple through the
-            // unique index users_key_index.
+            // An existing row for the (user, key, sub) triple is deleted first, because the
+            // unique index users_key_index does not treat a NULL sub as equal; REPLACE then
+            // writes the value.
+            db.execSQL("DELETE FROM users WHERE user = ? AND key = ? AND sub IS ?", new String[]{user, key, sub});
             String sqlstr = "REPLACE INTO users (user, key, sub, value) VALUES (?, ?, ?, ?)";
             db.execSQL(sqlstr, new String[]{user, key, sub, value});
         } catch (SQLiteException e) {
