@@ -102,14 +102,21 @@ public class PhotoCropperActivity extends BaseActivity implements View.OnClickLi
 
                     int width = 0;
                     int height = 0;
+                    FileOutputStream fos = null;
                     try {
-                        FileOutputStream fos = new FileOutputStream(file);
+                        fos = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
                         width = bitmap.getWidth();
                         height = bitmap.getHeight();
                         fos.close();
                     } catch (Exception e) {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                         Bugsnag.notify(e);
                         // Leaves the switch before setResult, so a failed write keeps the activity
                         // open.

@@ -345,14 +345,13 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Saves at JPEG quality 100; the stream is closed only after compress returns.
+     * Saves at JPEG quality 100; the stream is closed even when compress throws.
      */
     private void writeBitmapToFile(File file, Bitmap bitmap) throws FileNotFoundException, IOException {
 
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        }
     }
 
     /**

@@ -111,9 +111,9 @@ public class ImageCorrectionActivity extends AppCompatActivity {
             // Writes over the input file in place.
             File outputFile = new File(getBitmapPath());
             try {
-                FileOutputStream fos = new FileOutputStream(outputFile);
-                outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+                    outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                }
 
                 Intent intent = new Intent();
                 intent.putExtra(ImageCorrectionActivity.BITMAP_PATH, outputFile.getAbsolutePath());

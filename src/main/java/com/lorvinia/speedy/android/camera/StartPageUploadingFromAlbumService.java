@@ -59,16 +59,16 @@ public class StartPageUploadingFromAlbumService extends IntentService {
         try {
             // ファイル名を作ってオリジナルファイルを保存
             File fullFile = new File(noteShotDir, baseFilename);
-            FileOutputStream fullFOS = new FileOutputStream(fullFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fullFOS);
-            fullFOS.close();
+            try (FileOutputStream fullFOS = new FileOutputStream(fullFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fullFOS);
+            }
             // サムネイル作成
             Bitmap thumbBitmap = CameraUtil.resize(bitmap, 120, 120);
             // ファイル名を作ってサムネイル保存
             File thumbFile = new File(noteShotDir, baseFilename + ".thumb.jpg");
-            FileOutputStream thumbFOS = new FileOutputStream(thumbFile);
-            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, thumbFOS);
-            thumbFOS.close();
+            try (FileOutputStream thumbFOS = new FileOutputStream(thumbFile)) {
+                thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, thumbFOS);
+            }
             // オブジェクトを破棄
             thumbBitmap.recycle();
             bitmap.recycle();

@@ -187,9 +187,9 @@ public class NotebookFormCoverSelectActivity extends BaseActivity implements OnC
         File photoFile = new File(photoDir, System.currentTimeMillis() + "-cover.jpg");
 
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(photoFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            }
             bitmap.recycle();
 
             Intent intent = new Intent(this, PhotoCropperActivity.class);

@@ -513,9 +513,9 @@ public class ProfileFormActivity extends BaseFormActivity implements View.OnClic
         File dir = CameraUtil.getOneShotDir(this);
         File file = new File(dir, System.currentTimeMillis() + "-avatar.jpg");
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
             // Recycled only after compress has written the file, so the bitmap must not be used
             // after this line.
             bitmap.recycle();
