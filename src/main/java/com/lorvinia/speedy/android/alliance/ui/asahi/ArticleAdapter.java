@@ -229,10 +229,12 @@ public class ArticleAdapter extends ArrayAdapter<Article> {
         }
 
         public void changeViewWhenUnRead(Context context, Article article) {
-            // Without a subcategory, the source background is left unchanged, keeping its previous
-            // color.
+            // Without a subcategory, the source background goes back to the label's own color
+            // (asahi_key_001, as in shape_article_label), as on a freshly inflated row.
             if (article.getSubCategory() != null) {
                 changeSourceBackgroundColor(context.getResources().getColor(Article.getColorWithSubcategory(article.getSubCategory().getId())));
+            } else {
+                changeSourceBackgroundColor(context.getResources().getColor(R.color.asahi_key_001));
             }
             changeSubTitleBackgroundColor(context.getResources().getColor(R.color.asahi_article_cell_001));
             articleSubTitle.setTextColor(context.getResources().getColor(R.color.font_white));
