@@ -501,6 +501,10 @@ public class ArticleCommentsActivity extends BaseFragmentActivity implements
                 hideReload();
                 // The white overlay covers the reload state while the newest page loads.
                 showProgressWithWhite();
+                if (commentAdapetr != null) {
+                    commentAdapetr.clear();
+                    commentAdapetr.notifyDataSetChanged();
+                }
                 requestFetchArticleComments(true);
                 break;
             case R.id.more_comments:

@@ -368,6 +368,7 @@ public class ArticleListActivity extends BaseFragmentActivity implements OnChang
                 // The reload layout is hidden before refetching, so a new failure can show it
                 // again.
                 hideReload();
+                if (articleAdapter != null) articleAdapter.clear();
                 requestFetchArticles(false);
                 break;
         }
