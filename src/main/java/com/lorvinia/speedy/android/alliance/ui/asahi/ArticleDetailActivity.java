@@ -287,7 +287,7 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
         Article article = getArticle();
         if(article == null || allianceWebViewHeader==null) return;
         allianceWebViewHeader.loadWebPage(article.getLoadContentURL(getApplicationContext()));
-        requestFetchArticleComments(true);
+        if (!commentAdapetr.hasComments()) requestFetchArticleComments(true);
     }
 
     private void setNavigationBarTitle()
