@@ -141,6 +141,7 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
         // Binding must follow setContentView, so the ButterKnife fields point at views of this
         // layout.
         ButterKnife.bind(this);
+        reloadButton.setOnClickListener(this);
         initializeIfNeeded();
     }
 
@@ -211,7 +212,7 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
 
         Article article = getArticle();
         // Without an article nothing is set up. The adapter, header and footer views stay null,
-        // and reload and comment fetches return early.
+        // and comment fetches return early (reload refetches the article on a deep link).
         if (article != null) {
 
             // The article is marked read and its update posted before any view is built.
@@ -285,6 +286,10 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
     private void reload() {
 
         Article article = getArticle();
+        if (article == null && getIntent().getBooleanExtra("is_deep_link_flag", false)) {
+            requestFetchArticle();
+            return;
+        }
         if(article == null || allianceWebViewHeader==null) return;
         allianceWebViewHeader.loadWebPage(article.getLoadContentURL(getApplicationContext()));
         if (!commentAdapetr.hasComments()) requestFetchArticleComments(true);

@@ -79,6 +79,7 @@ public class ArticleDetailJBM2Activity extends BaseFragmentActivity implements O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_detail_jbm2);
         ButterKnife.bind(this);
+        reloadButton.setOnClickListener(this);
         initializeIfNeeded();
     }
 
@@ -94,8 +95,7 @@ public class ArticleDetailJBM2Activity extends BaseFragmentActivity implements O
 
     private void initialize() {
         Article article = getArticle();
-        // Without an article nothing is set up, not even the reload button listener or the
-        // navigation bar.
+        // Without an article nothing is set up, not even the navigation bar.
         if (article == null) {
             return;
         }
@@ -127,6 +127,10 @@ public class ArticleDetailJBM2Activity extends BaseFragmentActivity implements O
 
     private void reload() {
         Article article = getArticle();
+        if (article == null && getIntent().getBooleanExtra("is_deep_link_flag", false)) {
+            requestFetchArticle();
+            return;
+        }
         if (article == null || articleWebViewHeader == null) {
             return;
         }
