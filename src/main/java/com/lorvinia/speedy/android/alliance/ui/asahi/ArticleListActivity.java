@@ -279,7 +279,7 @@ public class ArticleListActivity extends BaseFragmentActivity implements OnChang
     }
 
     private void retryFetch() {
-        if (articleList == null || articleAdapter == null) {
+        if (articleList != null && articleAdapter != null) {
             requestFetchArticles(false);
         }
     }
