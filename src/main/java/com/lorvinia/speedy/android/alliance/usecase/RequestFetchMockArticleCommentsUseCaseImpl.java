@@ -49,10 +49,10 @@ public class RequestFetchMockArticleCommentsUseCaseImpl implements RequestFetchA
 		
 		ArticleComments articleCommentsModel = new ArticleComments();
 		List<ArticleComment> articleComments = new ArrayList<ArticleComment>();
-		// index is set to position before the loop, so the bound stays at position + MAX_PAGE and
+		// The bound is computed from position alone, so it stays at position + MAX_PAGE and
 		// exactly five comments are built.
 		index = position;
-		for (int i = position; i < index + MAX_PAGE; i++) {
+		for (int i = position; i < position + MAX_PAGE; i++) {
 			ArticleComment articleComment = new ArticleComment();
 			articleComment.setId(i);
 			articleComment.setMessage("コメントコメントコメントコメントコメントコメントコメントコメントコメントコメントコメントコメントコメントコメントコメントコメント");
