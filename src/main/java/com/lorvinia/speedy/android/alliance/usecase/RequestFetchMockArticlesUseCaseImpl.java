@@ -66,14 +66,23 @@ public class RequestFetchMockArticlesUseCaseImpl implements RequestFetchArticles
 
 		Articles articlesModel = new Articles();
 		List<Article> articles = null;
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = MockUtil.openAsset(context, "articles.json");
+			inputStream = MockUtil.openAsset(context, "articles.json");
 			// 最初に宣言したinputStreamを第1引数に渡しパーサーをセットします
 			JsonPullParser jsonPullParser = JsonPullParser.newParser(inputStream);
 			Articles articlesData = ArticlesGen.get(jsonPullParser);
 			articles = articlesData.getArticles();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		// On any load or parse failure the model is still returned, holding a null list.
 		articlesModel.setArticles(articles);
