@@ -45,14 +45,22 @@ public class RequestFetchMockSubCategoriesUseCaseImpl implements RequestFetchSub
 
 	public ArticleSubcategories createDummyDataFromAsset(Context context, int position) {
 		ArticleSubcategories articleSubcategories = null;
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream =
+			inputStream =
 					MockUtil.openAsset(context, "article_subcategories.json");
 			// 最初に宣言したinputStreamを第1引数に渡しパーサーをセットします
 			JsonPullParser jsonPullParser = JsonPullParser.newParser(inputStream);
 			articleSubcategories = ArticleSubcategoriesGen.get(jsonPullParser);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		// This is null when the asset cannot be opened or parsed, and the listener then receives
 		// null as a success.
