@@ -298,11 +298,13 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
     private Camera.AutoFocusCallback focusCallback = new Camera.AutoFocusCallback() {
         public void onAutoFocus(boolean success, Camera camera) {
-            // A failure to take the picture is only logged.
+            // A failure to take the picture is logged, reported and the shot button restored.
             try {
                 camera.takePicture(shutterCallback, null, jpgCallback);
             } catch (Exception e) {
                 e.printStackTrace();
+                CommonUtil.showLongToast(CameraActivity.this, R.string.camera_error_save_image);
+                setShotControl();
             }
         }
     };
@@ -411,6 +413,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             fos = new FileOutputStream(outputFile);
 
             thumb.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
 
             ApiParam apiParam = ApiParam.getInstance(this.getApplicationContext());
             String postURL = apiParam.getGetUrl("contents/" + String.valueOf(contentId) + "/pages.json");
