@@ -170,7 +170,7 @@ public final class CameraUtil {
         int orgHeight = retBitmap.getHeight();
 
         if (orgWidth > 0 && orgHeight > 0
-            && (orgWidth >= afterWidth || orgHeight >= afterWidth)) { // 画像が大きくてリサイズしたいときのみ
+            && (orgWidth >= afterWidth || orgHeight >= afterHeight)) { // 画像が大きくてリサイズしたいときのみ
 
             float ratioW = (float)afterWidth / orgWidth;
             float ratioH = (float)afterHeight / orgHeight;
@@ -238,12 +238,12 @@ public final class CameraUtil {
 
     public static Bitmap changeBitmapColor(Bitmap bitmap, int color) {
 
-        Bitmap resBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - 1, bitmap.getHeight() - 1);
+        Bitmap resBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Paint p = new Paint();
         ColorFilter filter = new LightingColorFilter(color, 1);
         p.setColorFilter(filter);
         Canvas canvas = new Canvas(resBitmap);
-        canvas.drawBitmap(resBitmap, 0, 0, p);
+        canvas.drawBitmap(bitmap, 0, 0, p);
         return resBitmap;
     }
 
