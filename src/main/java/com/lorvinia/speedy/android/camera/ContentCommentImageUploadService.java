@@ -93,7 +93,10 @@ public class ContentCommentImageUploadService extends BaseUploadIntentService {
                     }
                 } catch (JSONException e) {
                     Bugsnag.notify(e);
+                    showErrorNotification();
                 }
+            } else {
+                showErrorNotification();
             }
 
             if (bos != null) {

@@ -85,8 +85,7 @@ public class ImageUploadService extends BaseUploadIntentService {
 
             JSONObject jObj = cb.getResult();
             AjaxStatus ajaxStatus = cb.getStatus();
-            // Any other status, or an empty body, sends neither the error notification nor the
-            // event; only the uploading notification is cancelled.
+            // Any other status, or an empty body, shows the error notification.
             if (ajaxStatus.getCode() == 200 && jObj != null) {
                 try {
                     // A 200 reply that carries "error_code" still counts as a failure.
@@ -97,7 +96,10 @@ public class ImageUploadService extends BaseUploadIntentService {
                     }
                 } catch (JSONException e) {
                     Bugsnag.notify(e);
+                    showErrorNotification();
                 }
+            } else {
+                showErrorNotification();
             }
 
             if (out != null) {
