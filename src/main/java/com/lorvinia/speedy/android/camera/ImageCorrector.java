@@ -47,6 +47,7 @@ public class ImageCorrector {
      * and output bitmap are created once, from the first decoded image's type, and reused.
      */
     private Allocation inputAllocation;
+    private volatile boolean inputAllocationStale;
     private Allocation bufferAllocation1;
     private Allocation bufferAllocation2;
 
@@ -90,7 +91,7 @@ public class ImageCorrector {
         shadowRemovalEnabled = enabled;
 
         // Force recomputing shadow-removed input
-        inputAllocation = null;
+        inputAllocationStale = true;
     }
 
     public void setSharpnessLevel(float level) {
@@ -108,7 +109,7 @@ public class ImageCorrector {
         @Override
         protected void onPreExecute() {
             // A missing input allocation means the input has to be decoded and prepared again
-            boolean potentiallyLongTask = (inputAllocation == null);
+            boolean potentiallyLongTask = (inputAllocation == null || inputAllocationStale);
             listener.onStartImageCorrection(potentiallyLongTask);
         }
 
@@ -147,7 +148,8 @@ public class ImageCorrector {
     }
 
     private void prepareInputAllocationIfNeeded() {
-        if (inputAllocation == null) {
+        if (inputAllocation == null || inputAllocationStale) {
+            inputAllocationStale = false;
             Bitmap inputBitmap = BitmapFactory.decodeFile(bitmapPath);
 
             inputAllocation = Allocation.createFromBitmap(renderScript, inputBitmap);
