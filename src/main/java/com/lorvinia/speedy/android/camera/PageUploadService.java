@@ -16,6 +16,7 @@ import java.nio.charset.Charset;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
@@ -113,6 +114,14 @@ public class PageUploadService extends BaseUploadIntentService {
 
         HttpPost post = new HttpPost(url);
         post.setEntity(entity.build());
-        return client.execute(post);
+        try {
+            HttpResponse response = client.execute(post);
+            if (response.getEntity() != null) {
+                response.setEntity(new BufferedHttpEntity(response.getEntity()));
+            }
+            return response;
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
     }
 }
