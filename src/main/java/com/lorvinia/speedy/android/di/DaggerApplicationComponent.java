@@ -1896,15 +1896,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.arg0 = arg0Param;
     }
 
-    private NoteBoxComponentImpl(
-        DaggerApplicationComponent applicationComponentParam,
-        NotebookComponentImpl notebookComponentImpl,
-        NoteBoxId argParam0) {
-      this.applicationComponent = applicationComponentParam;
-      this.notebookComponentImpl = notebookComponentImpl;
-      this.arg0 = argParam0;
-    }
-
     @Override
     public void inject(NoteBoxDetailFragment fragment) {
       injectNoteBoxDetailFragment(fragment);
@@ -2098,6 +2089,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.notebookComponentImpl = notebookComponentImpl;
       this.arg0 = argParam0;
       this.arg1 = argParam1;
+      this.notebookId = argParam0;
     }
 
     /**
@@ -2111,6 +2103,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.applicationComponent = applicationComponent;
       this.notebookComponentImpl = notebookComponentImpl;
       this.notebookId = notebookId;
+      this.arg0 = notebookId;
+      this.arg1 = null;
     }
 
     /**
@@ -3167,16 +3161,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Only screenParam is kept; each call to bannerViewModelFactory() builds a new event tracker
-     * and a new factory around that same screen.
-     */
-    private BannerViewComponentImpl(DaggerApplicationComponent applicationComponent,
-        BannersComponentImpl bannersComponentImpl, Screen screenParam) {
-      this.applicationComponent = applicationComponent;
-      this.screen = screenParam;
-    }
-
-    /**
      * A new tracker is built per call, bound to this scope's screen and the shared Firehose
      * client.
      */
@@ -3624,6 +3608,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private StartupAdComponentImpl(DaggerApplicationComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
+      this.mainComponentImpl = null;
+      this.banner = null;
+      this.screen = null;
     }
 
     /**
