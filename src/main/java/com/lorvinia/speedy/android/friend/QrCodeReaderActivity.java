@@ -104,7 +104,9 @@ public class QrCodeReaderActivity extends BaseActivity implements SurfaceHolder.
 
         // カメラインスタンスを取得
         mCamera = Camera.open();
-        setPreviewSize();
+        if (mCamera != null) {
+            setPreviewSize();
+        }
     }
 
     @Override
@@ -392,7 +394,7 @@ public class QrCodeReaderActivity extends BaseActivity implements SurfaceHolder.
                         if (!json.has("error_code") && json.has("new_friend")) {
                             JSONObject friendResult = json.getJSONObject("new_friend");
 
-                            String thumbUrl = friendResult.getString("thumb_url");
+                            String thumbUrl = friendResult.optString("thumb_url");
 
                             // Without a thumbnail, the default avatar is shown.
                             if (!friendResult.isNull("thumb_url")) {
@@ -515,6 +517,7 @@ public class QrCodeReaderActivity extends BaseActivity implements SurfaceHolder.
         if (caizProfileWrapper == null || caizProfileWrapper.getCaizProfile() == null) {
             Toast.makeText(getApplicationContext(),
                     getString(R.string.message_error_101), Toast.LENGTH_LONG).show();
+            startPreview();
             return;
         }
         CaizProfile caiz = caizProfileWrapper.getCaizProfile();
