@@ -1,5 +1,6 @@
 package com.lorvinia.speedy.android.json;
 
+import net.vvakame.util.jsonpullparser.annotation.JsonKey;
 import net.vvakame.util.jsonpullparser.annotation.JsonModel;
 import net.vvakame.util.jsonpullparser.util.JsonHash;
 
@@ -9,6 +10,7 @@ import net.vvakame.util.jsonpullparser.util.JsonHash;
 @JsonModel(decamelize = true, treatUnknownKeyAsError = false)
 public class ChangedContentJson {
     public String type;
+    @JsonKey("resource")
     public JsonHash contentInfo;
 
     public String getType() {
