@@ -1,5 +1,6 @@
 package com.lorvinia.speedy.android.json;
 
+import net.vvakame.util.jsonpullparser.annotation.JsonKey;
 import net.vvakame.util.jsonpullparser.annotation.JsonModel;
 
 /**
@@ -10,6 +11,7 @@ public class ContentForSelectJson {
     public int id;
     public String name;
     public String coverUrl;
+    @JsonKey("is_public")
     public Boolean publicFlg;
     public int pageSize;
     public Boolean shared;
