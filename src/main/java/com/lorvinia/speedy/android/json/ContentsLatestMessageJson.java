@@ -1,5 +1,6 @@
 package com.lorvinia.speedy.android.json;
 
+import net.vvakame.util.jsonpullparser.annotation.JsonKey;
 import net.vvakame.util.jsonpullparser.annotation.JsonModel;
 
 /**
@@ -10,6 +11,7 @@ public class ContentsLatestMessageJson {
     public int id;
     public String name;
     public String coverUrl;
+    @JsonKey("is_new")
     public Boolean newFlg;
     public SimpleUserJson user;
     public int messageId;
