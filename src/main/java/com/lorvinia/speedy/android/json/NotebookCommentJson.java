@@ -111,7 +111,7 @@ public class NotebookCommentJson implements Serializable{
 		// filled by its own setData.
 		images = new ArrayList<NotebookCommentImageJson>();
 		JsonArray imagesJson = json.getJsonArrayOrNull("images");
-		int len = imagesJson.size();
+		int len = imagesJson == null ? 0 : imagesJson.size();
 		for (int i = 0; i < len; i++) {
 			NotebookCommentImageJson imageJson = new NotebookCommentImageJson();
 			imageJson.setData(imagesJson.getJsonHashOrNull(i));
