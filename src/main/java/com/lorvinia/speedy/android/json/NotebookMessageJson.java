@@ -2,6 +2,7 @@ package com.lorvinia.speedy.android.json;
 
 import java.io.Serializable;
 
+import net.vvakame.util.jsonpullparser.annotation.JsonKey;
 import net.vvakame.util.jsonpullparser.annotation.JsonModel;
 
 /**
@@ -15,6 +16,7 @@ public class NotebookMessageJson implements Serializable {
     public int pageId;
     public String message;
     public String createdAt;
+    @JsonKey("is_friend")
     public Boolean friendFlg;
     public int userId;
     public String userName;
