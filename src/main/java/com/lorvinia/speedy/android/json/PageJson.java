@@ -1,5 +1,6 @@
 package com.lorvinia.speedy.android.json;
 
+import net.vvakame.util.jsonpullparser.annotation.JsonKey;
 import net.vvakame.util.jsonpullparser.annotation.JsonModel;
 
 /**
@@ -12,6 +13,7 @@ public class PageJson {
     public String contentFileName;
     public int width;
     public int height;
+    @JsonKey("webp_url")
     public String url;
     public String thumbUrl;
     public int contentPageId;
