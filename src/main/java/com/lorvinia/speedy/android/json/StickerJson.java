@@ -56,8 +56,8 @@ public class StickerJson {
 			referencePoint = REFERENCE_POINT_LEFT_TOP;
 		}
 		if (gKey.equals("sticky") && otherData != null) {
-			otherPointX = otherData.getLongOrNull("point_x").intValue();
-			otherPointY = otherData.getLongOrNull("point_y").intValue();
+			otherPointX = otherData.getLongOrNull("point_x") != null ? otherData.getLongOrNull("point_x").intValue() : otherPointX;
+			otherPointY = otherData.getLongOrNull("point_y") != null ? otherData.getLongOrNull("point_y").intValue() : otherPointY;
 		}
 		isAfterInit = true;
 	}
