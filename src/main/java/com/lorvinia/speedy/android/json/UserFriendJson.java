@@ -74,7 +74,7 @@ public class UserFriendJson {
             userFriendJson.setFollowingFlg(obj.getBoolean("is_following"));
             userFriendJson.setFollowingFrom(obj.getBoolean("following_from"));
 
-            if (obj.has("count_data")) {
+            if (!obj.isNull("count_data")) {
                 JSONObject countData = obj.getJSONObject("count_data");
 
                 JsonHash countDataHash = new JsonHash();
