@@ -60,7 +60,7 @@ public class ContentListView extends ListView {
     }
 
     public ContentListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initializeView(context);
     }
 
@@ -215,6 +215,12 @@ public class ContentListView extends ListView {
     public void addSharedContent(int id, String name, String cover_url) {
         SimpleContent content = new SimpleContent(id, name, cover_url);
         content.type = ProfilePopupSectionizer.TYPE_SHARE_CONTENT;
+        if (mInnerAdapter.getCount() > 0) {
+            SimpleContent first = (SimpleContent) mInnerAdapter.getItem(0);
+            if (first.type == ProfilePopupSectionizer.TYPE_SHARE_CONTENT && first.id < 0 && !first.moreLinkCell) {
+                mInnerAdapter.mDataArray.remove(0);
+            }
+        }
         mInnerAdapter.insertData(0, content);
         mSharedContentCount++;
         setSharedContentsSectionTitle();

@@ -59,7 +59,7 @@ public class ContentRankingView extends LinearLayout
     }
 
     public ContentRankingView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initializeView(context);
     }
 

@@ -41,7 +41,7 @@ public class SelectItemView extends RelativeLayout {
 	}
 	
 	public SelectItemView (Context context, AttributeSet attrs, int defStyle) {
-	    super(context, attrs);
+	    super(context, attrs, defStyle);
 		initializeView(context);
 	}
 	
