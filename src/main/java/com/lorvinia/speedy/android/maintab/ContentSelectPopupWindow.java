@@ -195,7 +195,7 @@ public class ContentSelectPopupWindow extends ContainerPopupWindow implements Vi
 	private void clickContentForShare(int position) {
 		ContentForSelectJson data = (ContentForSelectJson) mAdapter.getItem(position);
 		// Rows already shared are ignored. A null shared flag counts as not shared.
-		if (mFriendId != null && !Boolean.TRUE.equals(data.shared)) {
+		if (mFriendId != null && !Boolean.TRUE.equals(data.shared) && !data.isLoading) {
 			requestShareContent(data.id, mFriendId, position);
 		}
 	}
@@ -225,7 +225,7 @@ public class ContentSelectPopupWindow extends ContainerPopupWindow implements Vi
 	 * The position is captured so the callback clears the spinner and sets the shared flag on the
 	 * same row. It must still index the same entry in the adapter when the response arrives.
 	 */
-	public void requestShareContent(int contentId, int friendId, final int position) {
+	public void requestShareContent(int contentId, final int friendId, final int position) {
 		ApiParam apiParam = ApiParam.getInstance(mParent.getContext().getApplicationContext());
 
 		HashMap<String, Object> params = apiParam.getPostParams("POST");
@@ -240,7 +240,14 @@ public class ContentSelectPopupWindow extends ContainerPopupWindow implements Vi
 		aq.ajax(url, params, JSONObject.class, new AjaxCallback<JSONObject>(){
 			@Override
 			public void callback(String url, JSONObject json, AjaxStatus status) {
-				requestShareContentCallback(url, json, status, position);
+				// The broadcast reads mFriendId, so it holds the shared friend during the callback.
+				Integer currentFriendId = mFriendId;
+				mFriendId = friendId;
+				try {
+					requestShareContentCallback(url, json, status, position);
+				} finally {
+					mFriendId = currentFriendId;
+				}
 			}
 		});
 	}
