@@ -73,7 +73,7 @@ public class ContentsLatestBaseView extends FrameLayout implements ListProgressC
 	}
 
 	public ContentsLatestBaseView(Context context, AttributeSet attrs,int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 		initializeView(context);
 	}
 

@@ -26,7 +26,7 @@ public class ContentsLatestCommentsView extends ContentsLatestBaseView {
     }
 
     public ContentsLatestCommentsView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
     }
 
     public void setOnContentsLatestCommentsViewListener(OnContentsLatestCommentsViewListener l) {

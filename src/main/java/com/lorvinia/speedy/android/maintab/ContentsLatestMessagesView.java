@@ -29,7 +29,7 @@ public class ContentsLatestMessagesView extends ContentsLatestBaseView {
     }
 
     public ContentsLatestMessagesView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
     }
 
     public void setOnContentsLatestMessagesViewListener(OnContentsLatestMessagesViewListener l) {
