@@ -211,7 +211,9 @@ public class NotebookFormActivity extends BaseFormActivity implements View.OnCli
 	}
 	@Override
 	public void clickedNavigationBarRightButton() {
-		requestContentInfo();
+		if(mFormType == FORM_TYPE_EDIT){
+			requestContentInfo();
+		}
 	}
 
 	@Override
@@ -473,9 +475,16 @@ public class NotebookFormActivity extends BaseFormActivity implements View.OnCli
 			// The chosen file is decoded at full size and re-encoded as a JPEG at quality 100 for
 			// the upload field.
 			ByteArrayOutputStream jpegData = new ByteArrayOutputStream();
-			Bitmap bitmap = BitmapFactory.decodeFile(mCoverFilePath);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpegData);
-			params.put("content_cover_file.jpg", jpegData.toByteArray());
+			Bitmap bitmap = null;
+			try{
+				bitmap = BitmapFactory.decodeFile(mCoverFilePath);
+			}catch(OutOfMemoryError e){
+				Bugsnag.notify(e);
+			}
+			if(bitmap != null){
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpegData);
+				params.put("content_cover_file.jpg", jpegData.toByteArray());
+			}
 		}
 		
 		if(sameNameOk){
