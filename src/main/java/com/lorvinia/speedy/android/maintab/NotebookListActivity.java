@@ -60,6 +60,8 @@ public class NotebookListActivity extends BaseFragmentActivity implements Reques
 
     private String[] sortNames;
 
+    private int fetchGeneration;
+
 
     public static void launchActivity(Activity parentActivity, int unitId, String unitName) {
         Intent intentObject = new Intent(parentActivity, NotebookListActivity.class);
@@ -177,8 +179,23 @@ public class NotebookListActivity extends BaseFragmentActivity implements Reques
         params.per = FETCH_PER;
         params.unitId = unitId;
         params.sortKey = notebookSort.getSelectedSortKey();
+        final int generation = fetchGeneration;
         requestFetchNotebooksUseCase.fetchNotebooks(this,
-                params, this);
+                params, new RequestFetchNotebooksUseCase.RequestFetchNotebooksUseCaseListener() {
+                    @Override
+                    public void fetchNotebooksSuccess(ContentsJson notebooks) {
+                        if(generation == fetchGeneration) {
+                            NotebookListActivity.this.fetchNotebooksSuccess(notebooks);
+                        }
+                    }
+
+                    @Override
+                    public void fetchNotebooksFail(RetrofitError error) {
+                        if(generation == fetchGeneration) {
+                            NotebookListActivity.this.fetchNotebooksFail(error);
+                        }
+                    }
+                });
     }
 
     /**
@@ -231,6 +248,7 @@ public class NotebookListActivity extends BaseFragmentActivity implements Reques
     private void prepareRequestFetch() {
         // The scroll listener is reset and the adapter cleared before fetching, so paging restarts
         // from the first page and does not append to stale rows.
+        fetchGeneration++;
         endlessScrollListener.reset();
         notebooksAdapter.clear();
         showLoadingIndicator();
@@ -247,6 +265,7 @@ public class NotebookListActivity extends BaseFragmentActivity implements Reques
             // The swipe indicator is already visible here, so no center spinner is shown.
             if(refreshLayout.isRefreshing() && notebooksAdapter != null
                     && endlessScrollListener != null) {
+                fetchGeneration++;
                 endlessScrollListener.reset();
                 notebooksAdapter.clear();
                 requestFetchNotebooks(0);
