@@ -88,11 +88,15 @@ public class NotebooksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 notebookListHolder.author.setText(contentJson.getAuthor().getName());
                 notebookListHolder.title.setText(contentJson.getName());
 
-                // The count views are written only when count data is present.
+                // The count views are written when count data is present and cleared otherwise.
                 if (countJson != null) {
                     notebookListHolder.likeCount.setText(String.valueOf(countJson.getLike()));
                     notebookListHolder.pvCount.setText(String.valueOf(countJson.getPv()));
                     notebookListHolder.commentCount.setText(String.valueOf(countJson.getComment()));
+                } else {
+                    notebookListHolder.likeCount.setText(null);
+                    notebookListHolder.pvCount.setText(null);
+                    notebookListHolder.commentCount.setText(null);
                 }
                 // The tag carries the bound ContentJson. This lets one shared clickListener find
                 // out which notebook was tapped from the view alone.

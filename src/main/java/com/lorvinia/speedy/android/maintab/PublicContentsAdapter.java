@@ -106,6 +106,10 @@ public class PublicContentsAdapter extends BaseAdapter implements View.OnClickLi
 
 			TextView commentCount = (TextView)view.findViewById(R.id.content_public_cell_comment_count);
 			commentCount.setText(String.valueOf(countJson.getLongOrNull("comment")));
+		} else {
+			((TextView)view.findViewById(R.id.content_public_cell_pv_count)).setText("");
+			((TextView)view.findViewById(R.id.content_public_cell_like_count)).setText("");
+			((TextView)view.findViewById(R.id.content_public_cell_comment_count)).setText("");
 		}
 
 		
