@@ -176,6 +176,7 @@ public class PrivateContentLikeView extends LinearLayout
                     newContent.countData = JsonHash.fromString(contentJsonHash.getJsonHashOrNull("count_data").toString());
 
                     mAdapter.addData(0, newContent);
+                    mNewContentCount++;
                     mAdapter.notifyDataSetChanged();
                     hideOrEmptyFooter(mAdapter.getCount() == 0);
                 } catch (IOException e) {
