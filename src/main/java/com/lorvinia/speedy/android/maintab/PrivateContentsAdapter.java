@@ -235,6 +235,10 @@ public class PrivateContentsAdapter extends BaseAdapter implements View.OnClickL
 
                 TextView commentCountText = (TextView) publicView.findViewById(R.id.content_cell_comment_count);
                 commentCountText.setText(String.valueOf(countJson.getLongOrNull("comment")));
+            } else {
+                ((TextView) publicView.findViewById(R.id.content_cell_pv_count)).setText("");
+                ((TextView) publicView.findViewById(R.id.content_cell_like_count)).setText("");
+                ((TextView) publicView.findViewById(R.id.content_cell_comment_count)).setText("");
             }
             publicView.setVisibility(View.VISIBLE);
 
