@@ -220,9 +220,9 @@ public class PrivateContentsFragment extends GATrackingFragment implements Inner
                     registerReceiver(mPublishedNotebookReceiver,
                             new IntentFilter("ARCNotificationPublishedNotebook"));
 
-            // isStart is never cleared, so the initial badge, the first tab selection and all six
-            // receiver registrations run only on the first onStart of this fragment instance, not
-            // on later restarts.
+            // isStart is cleared only in onDestroyView, so the initial badge, the first tab selection
+            // and all six receiver registrations run on the first onStart after each view creation,
+            // not on later restarts.
             isStart = true;
         }
     }
@@ -265,6 +265,7 @@ public class PrivateContentsFragment extends GATrackingFragment implements Inner
                 unregisterReceiver(mCreatedCommentReceiver);
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).
                 unregisterReceiver(mPublishedNotebookReceiver);
+        isStart = false;
         super.onDestroyView();
     }
 
