@@ -57,7 +57,7 @@ public class ProfileContentListView extends ListView {
     }
 
     public ProfileContentListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initializeView(context);
     }
 
@@ -67,6 +67,9 @@ public class ProfileContentListView extends ListView {
     public void clear() {
         if (mInnerAdapter != null) {
             mInnerAdapter.reset();
+        }
+        if (mSectionAdapter != null) {
+            mSectionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -82,6 +85,7 @@ public class ProfileContentListView extends ListView {
     public void setData(JSONObject json, boolean profileType, Activity parentActivity) {
         mParentActivity = parentActivity;
         mProfileType = profileType;
+        awardCount = 0;
 
         Context context = getContext();
         mInnerAdapter = new ProfilePopupAdapter(getContext());
@@ -207,13 +211,15 @@ public class ProfileContentListView extends ListView {
             }
 
             // The adapter is attached only after every section has parsed. If a JSONException is
-            // thrown, the rows read so far are dropped and the list keeps whatever adapter it had
-            // before.
+            // thrown, the rows read so far are dropped and an empty adapter is attached instead.
             mSectionAdapter = new SimpleSectionAdapter<>(getContext(), mInnerAdapter, sectionHeaderRedId, R.id.simple_section_header_title, mSectionizer);
             setAdapter(mSectionAdapter);
         } catch (JSONException e) {
             Bugsnag.notify(e);
             e.printStackTrace();
+            mInnerAdapter.reset();
+            mSectionAdapter = new SimpleSectionAdapter<>(getContext(), mInnerAdapter, sectionHeaderRedId, R.id.simple_section_header_title, mSectionizer);
+            setAdapter(mSectionAdapter);
         }
     }
 
