@@ -209,9 +209,19 @@ public class ProfileFormActivity extends BaseFormActivity implements View.OnClic
                 }
                 @Override
                 public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
-                    // Decoded at full size. It is recompressed and subsampled later, and a file
+                    // Decoded with a power-of-two subsample so the longer side is at most
+                    // MAX_CROPPER_INPUT_LENGTH. It is recompressed and subsampled later, and a file
                     // that cannot be decoded is ignored.
-                    Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
+                    int sampleSize = 1;
+                    while (Math.max(options.outWidth, options.outHeight) / sampleSize > MAX_CROPPER_INPUT_LENGTH) {
+                        sampleSize *= 2;
+                    }
+                    options.inJustDecodeBounds = false;
+                    options.inSampleSize = sampleSize;
+                    Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
                     // コールバック
                     if (bitmap != null) {
                         execAvatarCropper(bitmap);
@@ -337,7 +347,7 @@ public class ProfileFormActivity extends BaseFormActivity implements View.OnClic
             JSONObject j = jsonObject.getJSONObject("my_profile");
             // 更新成功
             if (j.has("message")) {
-                String message = jsonObject.getString("message");
+                String message = j.getString("message");
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
             // The order is: local saves, then broadcasts, then clearing the dirty flag, then
@@ -385,6 +395,7 @@ public class ProfileFormActivity extends BaseFormActivity implements View.OnClic
             setFormProgress(false);
         } catch (Exception e) {
             Bugsnag.notify(e);
+            setFormProgress(false);
         }
 
         // Non-validation errors and unparseable error bodies both end up in the generic error
@@ -615,7 +626,9 @@ public class ProfileFormActivity extends BaseFormActivity implements View.OnClic
         // Reloads the public notes, newest first, filtered by the newly saved country and grade.
         intent2.putExtra("sort_key", "published_desc");
         intent2.putExtra("country_key", this.country.key);
-        intent2.putExtra("grade_number", this.grade.getNumber());
+        if (this.grade != null) {
+            intent2.putExtra("grade_number", this.grade.getNumber());
+        }
         // 受信(ブロードキャスト)
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent2);
 
@@ -633,8 +646,10 @@ public class ProfileFormActivity extends BaseFormActivity implements View.OnClic
         // Values are stored per user id, so each account keeps its own search defaults.
         AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "search_content_country_key", "", country.getKey());
         AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "search_content_country_name", "", country.getName());
-        AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "search_content_grade_number", "", "" + grade.getNumber());
-        AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "search_content_grade_name", "", grade.getName());
+        if (grade != null) {
+            AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "search_content_grade_number", "", "" + grade.getNumber());
+            AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "search_content_grade_name", "", grade.getName());
+        }
     }
 
     private void saveQAparametersIntoLocal() {
@@ -642,14 +657,18 @@ public class ProfileFormActivity extends BaseFormActivity implements View.OnClic
 
         // A negative grade number is stored as an empty string. The subject is cleared because it
         // belonged to the previous grade.
-        AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_search_prev_grade_number", "", grade.getNumber() < 0 ? "" : "" + grade.getNumber());
-        AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_search_prev_grade_name", "", TextUtils.isEmpty(grade.getName())? "" : grade.getName());
+        if (grade != null) {
+            AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_search_prev_grade_number", "", grade.getNumber() < 0 ? "" : "" + grade.getNumber());
+            AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_search_prev_grade_name", "", TextUtils.isEmpty(grade.getName())? "" : grade.getName());
+        }
         AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_search_prev_subject_number", "", "");
         AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_search_prev_subject_name", "", "");
 
         AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_input_country_key", "", country.getKey());
         AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_input_country_name", "", country.getName());
-        AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_input_grade_number", "", String.valueOf(grade.getNumber()));
-        AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_input_grade_name", "", grade.getName());
+        if (grade != null) {
+            AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_input_grade_number", "", String.valueOf(grade.getNumber()));
+            AppKeyValue.setUser(getApplicationContext(), apiParam.userId, "qa_input_grade_name", "", grade.getName());
+        }
     }
 }
