@@ -68,12 +68,13 @@ public class PublicContentGridViewAdapter extends RecyclerBaseAdapter
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.content_public_cell_like_button: {
-                // The button's tag is the holder set during binding. position is the index from
-                // the last bind.
+                // The button's tag is the holder set during binding. The current adapter position
+                // is looked up at click time.
                 PublicContentHolder holder = (PublicContentHolder) v.getTag();
-                ContentJson contentJson = (ContentJson) getItem(holder.position);
-                if (contentJson != null && customListener != null) {
-                    customListener.clickLikeButton(contentJson, holder.position,
+                int position = holder.getAdapterPosition();
+                Object item = position == RecyclerView.NO_POSITION ? null : getItem(position);
+                if (item instanceof ContentJson && customListener != null) {
+                    customListener.clickLikeButton((ContentJson) item, position,
                             holder.likeButton, holder.likeCountView);
                 }
                 break;
@@ -232,6 +233,10 @@ public class PublicContentGridViewAdapter extends RecyclerBaseAdapter
             viewHolder.pvCountView.setText(String.valueOf(hash.getLongOrNull("pv")));
             viewHolder.likeCountView.setText(String.valueOf(hash.getLongOrNull("like")));
             viewHolder.commentCountView.setText(String.valueOf(hash.getLongOrNull("comment")));
+        } else {
+            viewHolder.pvCountView.setText("");
+            viewHolder.likeCountView.setText("");
+            viewHolder.commentCountView.setText("");
         }
 
         // LIKEボタン
