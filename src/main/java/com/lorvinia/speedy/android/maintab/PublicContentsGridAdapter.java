@@ -45,6 +45,8 @@ implements View.OnClickListener, ListProgressCell.OnListProgressCellListener {
 
 	private boolean mHasIndicator;
 
+	private boolean mBindingIndicator = false;
+
 	/**
 	 * This listener is separate from the base class listener. The grid like button reports only
 	 * through this one.
@@ -119,7 +121,9 @@ implements View.OnClickListener, ListProgressCell.OnListProgressCellListener {
 				// one.
 				mLoadingIndicatorView = (GridProgressCell)convertView;
 			}
+			mBindingIndicator = true;
 			updateIndicator();
+			mBindingIndicator = false;
 			return mLoadingIndicatorView;
 		}
 		
@@ -183,6 +187,10 @@ implements View.OnClickListener, ListProgressCell.OnListProgressCellListener {
 			holder.pvCountView.setText(String.valueOf(countJson.getLongOrNull("pv")));
 			holder.likeCountView.setText(String.valueOf(countJson.getLongOrNull("like")));
 			holder.commentCountView.setText(String.valueOf(countJson.getLongOrNull("comment")));
+		} else {
+			holder.pvCountView.setText("");
+			holder.likeCountView.setText("");
+			holder.commentCountView.setText("");
 		}
 
 		// like button
@@ -278,19 +286,19 @@ implements View.OnClickListener, ListProgressCell.OnListProgressCellListener {
 			mLoadingIndicatorView.readMore(true);
 			// Only the read-more, reload and text states refresh the adapter. Hide and loading
 			// update the footer view alone.
-			notifyDataSetChanged();
+			if(!mBindingIndicator) notifyDataSetChanged();
 			break;
 			
 		case INDICATOR_STATE_READ_MORE :
 			mLoadingIndicatorView.readMore(false);
-			notifyDataSetChanged();
+			if(!mBindingIndicator) notifyDataSetChanged();
 			break;
 			
 			case INDICATOR_STATE_TEXT:
 			// With no text resource given, the text state changes nothing on screen.
 			if(mNoResultTextResId != null) {
 				mLoadingIndicatorView.showText(mNoResultTextResId);
-				notifyDataSetChanged();
+				if(!mBindingIndicator) notifyDataSetChanged();
 			}
 			break;
 		}
