@@ -531,6 +531,9 @@ public class PublicTabFragment extends GATrackingFragment implements
         if (status.getCode() == 200 && json != null) {
             try {
                 ViewGroup rootView = (ViewGroup) getView();
+                if (rootView == null) {
+                    return;
+                }
                 // The tab strip exists only after a previous successful load. In that case the old
                 // main view at index 0 is torn down: focus listener, pager adapter and the view
                 // itself.
@@ -655,6 +658,9 @@ public class PublicTabFragment extends GATrackingFragment implements
         }
         setState(STATE_RETRY_SUBJECT);
         int errCode = status.getCode();
+        if (getActivity() == null) {
+            return;
+        }
         Context appContext = getActivity().getApplicationContext();
         CommonUtil.errorAjaxClallback(errCode, null, appContext);
     }
