@@ -406,6 +406,7 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
         params.put("like_value", newLikeValue ? "true" : "false");
 
         final int fLikeCount = likeCount;
+        final Context appContext = getActivity().getApplicationContext();
         new AQuery(getActivity()).ajax(url, params, JSONObject.class, new AjaxCallback<JSONObject>() {
             @Override
             public void callback(String url, JSONObject json, AjaxStatus status) {
@@ -417,10 +418,10 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
                     intent.putExtra("new_like_count", fLikeCount);
                     intent.putExtra("like", content.like);
                     intent.putExtra("content_info", content.convertToJsonHashForLikedListView().toString());
-                    LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
                 } else {
-                    CommonUtil.errorAjaxClallback(status.getCode(), null, getActivity().getApplicationContext());
+                    CommonUtil.errorAjaxClallback(status.getCode(), null, appContext);
                 }
             }
         });
