@@ -389,6 +389,7 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
         content.like = newLikeValue;
 
         int likeCount = content.countData.getLongOrNull("like").intValue();
+        final int oldLikeCount = likeCount;
         if (newLikeValue) {
             likeCount++;
             MixpanelUtil.track(getContext(), "いいね");
@@ -421,6 +422,10 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
                     LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
                 } else {
+                    // The server did not take the change, so the old like state is restored.
+                    content.like = oldLikeValue;
+                    content.countData.put("like", Long.valueOf(oldLikeCount));
+                    gridViewAdapter.notifyDataSetChanged();
                     CommonUtil.errorAjaxClallback(status.getCode(), null, appContext);
                 }
             }

@@ -243,12 +243,13 @@ public class PublicUnitTopFragment extends GATrackingFragment implements ViewPag
     @Override
     public void clickLikeButton(final ContentJson content, final int position, final Button likeButton, final TextView likeCountView) {
         // いいね実行状態の反転
-        boolean oldLikeValue = Boolean.TRUE.equals(content.like);
+        final boolean oldLikeValue = Boolean.TRUE.equals(content.like);
         boolean newLikeValue = !oldLikeValue;
         content.like = newLikeValue;
 
         // 対象の数値を増減
         int likeCount = content.countData.getLongOrNull("like").intValue();
+        final int oldLikeCount = likeCount;
         if (newLikeValue) {
             likeCount += 1;
             MixpanelUtil.track(getContext(), "いいね");
@@ -275,6 +276,7 @@ public class PublicUnitTopFragment extends GATrackingFragment implements ViewPag
         // The count is updated on screen before the request. The broadcast carries this locally
         // computed value, not a count from the server.
         final int fLikeCount = likeCount;
+        final Context appContext = getActivity().getApplicationContext();
         new AQuery(getActivity()).ajax(url, params, JSONObject.class, new AjaxCallback<JSONObject>() {
             @Override
             public void callback(String url, JSONObject json, AjaxStatus status) {
@@ -286,9 +288,15 @@ public class PublicUnitTopFragment extends GATrackingFragment implements ViewPag
                     intent.putExtra("content_info", content.convertToJsonHashForLikedListView().toString());
                     // This broadcast also reaches this fragment's own mChangedLikeReceiver, which
                     // updates every content ranking view showing the same content.
-                    LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
                 } else {
-                    CommonUtil.errorAjaxClallback(status.getCode(), null, getActivity().getApplicationContext());
+                    // Restore the like state and rebind from the data, as the cell may be recycled.
+                    content.like = oldLikeValue;
+                    content.countData.put("like", Long.valueOf(oldLikeCount));
+                    for (ContentRankingView contentRankingView : mContentRankingViews) {
+                        contentRankingView.changedLikeCount(content.id, oldLikeValue, oldLikeCount);
+                    }
+                    CommonUtil.errorAjaxClallback(status.getCode(), null, appContext);
                 }
             }
         });
@@ -435,7 +443,11 @@ public class PublicUnitTopFragment extends GATrackingFragment implements ViewPag
             PromotionTopBannerJson maxBanner = promotions.get(maxRatioIndex);
             // Integer arithmetic. A root width of 1080 and a 600x400 banner give 1080*400/600 =
             // 720 px.
-            int viewHeight = (rootView.getMeasuredWidth() * maxBanner.imageHeight) / maxBanner.imageWidth;
+            int rootWidth = rootView.getMeasuredWidth();
+            if (rootWidth == 0) {
+                rootWidth = getResources().getDisplayMetrics().widthPixels;
+            }
+            int viewHeight = (rootWidth * maxBanner.imageHeight) / maxBanner.imageWidth;
             ViewGroup.LayoutParams pagerParams = viewPager.getLayoutParams();
             if (pagerParams == null) {
                 viewPager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, viewHeight));

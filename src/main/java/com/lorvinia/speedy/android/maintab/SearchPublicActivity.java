@@ -258,7 +258,7 @@ public class SearchPublicActivity extends BaseActivity implements View.OnClickLi
 	public void clickLikeButton(final ContentJson content, int position, final Button likeButton, final TextView likeCountView) {
 		// A null like value is treated as not liked. The count below is changed locally before the
 		// server answers.
-		boolean oldLikeValue = Boolean.TRUE.equals(content.like);
+		final boolean oldLikeValue = Boolean.TRUE.equals(content.like);
 		boolean newLikeValue = oldLikeValue ? false : true;
 
 		// UIの更新
@@ -266,6 +266,7 @@ public class SearchPublicActivity extends BaseActivity implements View.OnClickLi
 
 		// いいね数の更新
 		int likeCount = content.countData.getLongOrNull("like").intValue();
+		final int oldLikeCount = likeCount;
 		if (newLikeValue) {
 			likeCount ++;
 		} else {
@@ -298,6 +299,10 @@ public class SearchPublicActivity extends BaseActivity implements View.OnClickLi
 					// 全画面に対して通知
 					LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 				} else {
+					// The server did not take the change, so the old like state is restored.
+					content.like = oldLikeValue;
+					content.countData.put("like", Long.valueOf(oldLikeCount));
+					mAdapter.notifyDataSetChanged();
 					CommonUtil.errorAjaxClallback(status.getCode(), null, getApplicationContext());
 				}
 			}
