@@ -283,8 +283,9 @@ public class SummaryRelationshipsActivity extends BaseSimpleListActivity {
 		 * @return updated or not
 		 */
 		public boolean updateFollowCell(UserFriendJson newUser) {
-			// Rows without a user are skipped. The loop stops at the first row whose id matches
-			// and returns false when none does.
+			// Rows without a user are skipped. Every row whose id matches is updated, and false
+			// is returned when none does.
+			boolean isChanged = false;
 			int len = mDataArray.size();
 			for (int i=0; i<len; i++) {
 				JsonHash user = mDataArray.get(i).getJsonHashOrNull("user");
@@ -299,10 +300,10 @@ public class SummaryRelationshipsActivity extends BaseSimpleListActivity {
 				
 				SummaryRelationshipsActivity.updateFollowState(user, newUser.followingFlg, newUser.followingFrom);
 				
-				return true;
+				isChanged = true;
 			}
 			
-			return false;
+			return isChanged;
 		}
 		
 	}

@@ -264,11 +264,12 @@ public class TimelinesAdapter extends BaseAdapter implements View.OnClickListene
     }
 
     /**
-     * Updates the follow state of the first summary-relationships row whose user id equals
-     * newUser.id, then stops. Returns false when no row matches, and leaves the refresh to the
+     * Updates the follow state of every summary-relationships row whose user id equals
+     * newUser.id. Returns false when no row matches, and leaves the refresh to the
      * caller.
      */
     public boolean updateFollowCell(UserFriendJson newUser) {
+        boolean updated = false;
         final int len = mDataArray.size();
         for (int i = 0; i < len; i++) {
             TimelineJson data = mDataArray.get(i);
@@ -279,13 +280,13 @@ public class TimelinesAdapter extends BaseAdapter implements View.OnClickListene
                     int userId = user.getLongOrNull("id").intValue();
                     if (userId == newUser.id) {
                         SummaryRelationshipsActivity.updateFollowState(user, newUser.followingFlg, newUser.followingFrom);
-                        return true;
+                        updated = true;
                     }
                 }
             }
         }
 
-        return false;
+        return updated;
     }
 
     // クリックリスナ
