@@ -71,7 +71,7 @@ public abstract class UnitsInTextbook {
 
     public void initKeywords(final Activity activity) {
         textbookTitles = new ArrayList<>();
-        List<Unit> units = textBooks.get(textBookIndex).getTextUnits();
+        List<Unit> units = textBooks.get(textBookIndex > 0 ? textBookIndex - 1 : 0).getTextUnits();
         keywordsInTextBookAdapter = new KeywordsInTextBookAdapter(units);
         keywordsInTextBookAdapter.setClickListener(clickListener);
         keywordsRecyclerView.setAdapter(keywordsInTextBookAdapter);
