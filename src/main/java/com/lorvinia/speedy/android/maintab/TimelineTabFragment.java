@@ -132,7 +132,7 @@ public class TimelineTabFragment extends GATrackingFragment implements
         mListView.getRefreshableView().setFooterDividersEnabled(false);
 
         // Global layout fires on every layout pass and the listener is never removed; the isStart
-        // flag makes setup run only once, and only after measuring, so the adapter gets a real
+        // flag makes setup run once per view, and only after measuring, so the adapter gets a real
         // list width.
         mListView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -159,6 +159,7 @@ public class TimelineTabFragment extends GATrackingFragment implements
     public void onDestroyView() {
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(
                 mChangedFollowStateReceiver);
+        isStart = false;
 
         super.onDestroyView();
     }

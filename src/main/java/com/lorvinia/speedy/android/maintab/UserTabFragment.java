@@ -71,8 +71,8 @@ public class UserTabFragment extends Fragment
     private AQuery mAq;
     private FullProgressView mProgressView;
     /**
-     * Set after the first onStart and never reset here. The profile request, receiver registration
-     * and help popup therefore run once per fragment instance, and later starts only recreate mAq.
+     * Set after the first onStart and reset when the view is destroyed. The profile request, receiver
+     * registration and help popup therefore run once per view, and later starts only recreate mAq.
      */
     private boolean isStart;
     /**
@@ -99,6 +99,9 @@ public class UserTabFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View myView = inflater.inflate(R.layout.fragment_user_tab, container, false);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
 
         // navbar
         FlatNavigationBar header = (FlatNavigationBar) myView.findViewById(R.id.user_tab_header);
@@ -163,6 +166,7 @@ public class UserTabFragment extends Fragment
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(mAddFriendReceiver);
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(mChangedFollowStateReceiver);
         eventBus.unregister(this);
+        isStart = false;
 
         super.onDestroyView();
     }
