@@ -38,7 +38,7 @@ public class CaizProfile implements Serializable {
 	 * Nested model used for the school field.
 	 */
 	@JsonModel
-	public static class School {
+	public static class School implements Serializable {
 		public String name;
 
 		public String getName() {
