@@ -18,7 +18,7 @@ import net.vvakame.util.jsonpullparser.annotation.JsonModel;
 @JsonModel
 public class MyProfile implements Serializable {
 
-    public static class MyData {
+    public static class MyData implements Serializable {
         @SerializedName("search_id") public String searchId;
         public String email;
 
@@ -171,8 +171,10 @@ public class MyProfile implements Serializable {
         if (TextUtils.isEmpty(path) == false) {
             ByteArrayOutputStream avatorStr = new ByteArrayOutputStream();
             Bitmap bmp = BitmapFactory.decodeFile(path);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, avatorStr);
-            setAvatar(avatorStr.toByteArray());
+            if (bmp != null) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, avatorStr);
+                setAvatar(avatorStr.toByteArray());
+            }
         }
     }
 }

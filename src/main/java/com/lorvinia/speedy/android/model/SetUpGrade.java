@@ -1,9 +1,11 @@
 package com.lorvinia.speedy.android.model;
 
+import java.io.Serializable;
+
 import net.vvakame.util.jsonpullparser.annotation.JsonModel;
 
 @JsonModel
-public class SetUpGrade {
+public class SetUpGrade implements Serializable {
     public int number;
     public String name;
 

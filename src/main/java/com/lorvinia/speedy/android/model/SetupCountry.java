@@ -1,11 +1,12 @@
 package com.lorvinia.speedy.android.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 import net.vvakame.util.jsonpullparser.annotation.JsonModel;
 
 @JsonModel
-public class SetupCountry {
+public class SetupCountry implements Serializable {
     public static final int MINIMUM_GRADE_NUMBER = 100;
 
     public String key;
