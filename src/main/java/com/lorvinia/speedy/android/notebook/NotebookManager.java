@@ -91,8 +91,8 @@ public class NotebookManager implements ChangeStickerWorker.OnChangedStickerWork
     }
 
     public void addPageData(PageJson page) {
-        // Duplicates are checked by id against the visible list only.
-        for(PageJson _page : mPageList) {
+        // Duplicates are checked by id against the full list.
+        for(PageJson _page : mFullPageList) {
             if(_page.id == page.id) {
                 return;
             }
@@ -189,7 +189,7 @@ public class NotebookManager implements ChangeStickerWorker.OnChangedStickerWork
         params.put("after_order", orders[1]);
 
         AQuery aq = new AQuery(context);
-        final int finalBeforeDataIndex = beforeDataIndex;
+        final PageJson movePageObj = mPageList.get(beforeDataIndex);
         final int finalAfterDataIndex = afterDataIndex;
         aq.ajax(url, params, InputStream.class, new AjaxCallback<InputStream>() {
             @Override
@@ -213,11 +213,12 @@ public class NotebookManager implements ChangeStickerWorker.OnChangedStickerWork
                             errorMessage = pagesJsonData.message;
                         } else {
                             // Moves the page only after the server accepts the order. For
-                            // [A,B,C,D], moving 0 to 2 gives [B,C,A,D]. The indices are those
-                            // taken when the request was sent, applied to mPageList as it is when
-                            // the response arrives.
-                            PageJson moveData = mPageList.remove(finalBeforeDataIndex);
-                            mPageList.add(finalAfterDataIndex, moveData);
+                            // [A,B,C,D], moving 0 to 2 gives [B,C,A,D]. The page taken when the
+                            // request was sent is moved, if still listed, to the target index
+                            // clamped to the list's current size.
+                            if (mPageList.remove(movePageObj)) {
+                                mPageList.add(Math.min(finalAfterDataIndex, mPageList.size()), movePageObj);
+                            }
                             res = true;
                         }
                     } catch (IOException e) {
@@ -277,10 +278,8 @@ public class NotebookManager implements ChangeStickerWorker.OnChangedStickerWork
                 }
 
                 if(res) {
-                    // Looks the page up again by index when the response arrives, then removes it
-                    // from both lists. When they are the same list, the second remove does
-                    // nothing.
-                    PageJson deletePageObj = mPageList.get(finalDataIndex);
+                    // Removes the page taken when the request was sent from both lists. When
+                    // they are the same list, the second remove does nothing.
                     mFullPageList.remove(deletePageObj);
                     mPageList.remove(deletePageObj);
                 } else {
