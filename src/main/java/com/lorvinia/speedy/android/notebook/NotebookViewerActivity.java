@@ -1387,7 +1387,7 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
 
         // 公開ノートでない場合は、コメントタブは表示されないので、強制的にページタブに切り替える
         if (mIsPublic == false && mSelectionTabType.equals("comments")) {
-            mSelectionTabType = "pages";
+            setTab("pages");
         }
 
         pagesView.hideProgressBar();
