@@ -48,6 +48,7 @@ public class ScaleImageView extends ImageView {
    */
   private Target mTargetMemory;
   private Target mTargetNetwork;
+  private GetBitmapFromDiskCasheTask mDiskTask;
   
   public ScaleImageView(Context context) {
     super(context);
@@ -70,7 +71,7 @@ public class ScaleImageView extends ImageView {
     mDisplayHeight = b - t;
 
     mMatrix.reset();
-    float scale = (float)r/mIntrinsicWidth;
+    float scale = (float)mDisplayWidth/mIntrinsicWidth;
     int   transX  = 0;
     int   transY = 0;
     if (mIntrinsicHeight*scale>mDisplayHeight) {
@@ -108,6 +109,7 @@ public class ScaleImageView extends ImageView {
   public void displayImage(String path, Picasso.Priority priority) {
     // CENTER is used while loading; initialize switches back to MATRIX when the bitmap arrives.
     setScaleType(ImageView.ScaleType.CENTER);
+    cancelDiskTask();
     if (path != null) {
       String loaderPath;
       // http and https paths are loaded as-is; anything else is treated as a local file path.
@@ -127,6 +129,7 @@ public class ScaleImageView extends ImageView {
       if (mCustomListener != null) {
         mCustomListener.startChangedMatrix();
         setImageResource(R.drawable.ic_page_empty_org);
+        initialize(null);
         zoomToCenter();
         mCustomListener.changedImage(mIntrinsicWidth, mIntrinsicHeight);
         mCustomListener.endChangedMatrix();
@@ -142,6 +145,14 @@ public class ScaleImageView extends ImageView {
     if (mTargetNetwork != null) {
       ImageUtil.picassoWith(getContext()).cancelRequest(mTargetNetwork);
       mTargetNetwork = null;
+    }
+    cancelDiskTask();
+  }
+
+  private void cancelDiskTask() {
+    if (mDiskTask != null) {
+      mDiskTask.cancel(false);
+      mDiskTask = null;
     }
   }
 
@@ -214,6 +225,7 @@ public class ScaleImageView extends ImageView {
    * Reads pointers 0 and 1 on every handled action.
    */
   public void touch2Point(MotionEvent event) {
+    if (event.getPointerCount() < 2) return;
     switch(event.getAction() & MotionEvent.ACTION_MASK) {
     case MotionEvent.ACTION_DOWN:
     case MotionEvent.ACTION_POINTER_DOWN:
@@ -337,6 +349,7 @@ public class ScaleImageView extends ImageView {
     DiskLruCache cache = PageDiskCache.getCache(this.getContext());
     if (cache != null && cache.containsKey(cacheKey)) {
       GetBitmapFromDiskCasheTask task = new GetBitmapFromDiskCasheTask(loaderPath, cacheKey, priority, this.getContext(), this);
+      mDiskTask = task;
       task.execute();
     } else {
       loadImageFromNetwork(loaderPath, cacheKey, priority);
