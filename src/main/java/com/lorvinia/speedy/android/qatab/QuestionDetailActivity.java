@@ -772,7 +772,7 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 						if(isScrollLatest){
 							// The adapter is set again before setSelection.
 							mAnswerList.setAdapter(mAnswerAdapter);
-							mAnswerList.setSelection(mAnswerAdapter.getCount() - 1);
+							mAnswerList.setSelection(mAnswerAdapter.getCount() - 1 + mAnswerList.getHeaderViewsCount());
 							// Cleared so later refetches keep the scroll position.
 							getIntent().putExtra("key_qa_select_last", false);
 						}
@@ -810,7 +810,7 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 			Answer answer = mAnswerAdapter.getItem(i);
 			if (aid == answer.getId()) {
 				mAnswerList.setAdapter(mAnswerAdapter);
-				mAnswerList.setSelection(i);
+				mAnswerList.setSelection(i + mAnswerList.getHeaderViewsCount());
 				return;
 			}
 		}

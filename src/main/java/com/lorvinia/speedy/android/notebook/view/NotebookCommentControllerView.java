@@ -437,7 +437,7 @@ public class NotebookCommentControllerView extends LinearLayout implements
         mListView.post(new Runnable() {
             public void run() {
                 // Select the last row so it will scroll into view...
-                mListView.setSelection(mAdapter.getCount() - 1);
+                mListView.setSelection(mAdapter.getCount() - 1 + mListView.getHeaderViewsCount());
             }
         });
     }

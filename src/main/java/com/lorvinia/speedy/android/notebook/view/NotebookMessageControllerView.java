@@ -325,7 +325,7 @@ public class NotebookMessageControllerView extends LinearLayout implements
             public void run() {
 
                 // Posted so the selection is applied after the list has laid out the changed data.
-                mListView.setSelection(mAdapter.getCount() - 1);
+                mListView.setSelection(mAdapter.getCount() - 1 + mListView.getHeaderViewsCount());
             }
         });
     }
