@@ -239,7 +239,14 @@ public class NotebookFirstView extends RelativeLayout implements View.OnClickLis
                 if (mCustomListener != null) {
                     // The tag is the user id as a decimal string, set in addGroupUser.
                     String idStr = (String)v.getTag();
-                    mCustomListener.userTappedFromNotebookFirstView(Integer.valueOf(idStr));
+                    int userId;
+                    try {
+                        userId = Integer.parseInt(idStr);
+                    } catch (NumberFormatException e) {
+                        Log.w(TAG, "onClick: unusable user id " + idStr);
+                        break;
+                    }
+                    mCustomListener.userTappedFromNotebookFirstView(userId);
                 }
                 break;
 
