@@ -207,6 +207,10 @@ public class NotebookMessageControllerView extends LinearLayout implements
     public void setIsAuthor(boolean isAuthor) {
         mIsAuthor = isAuthor;
         setDescriptionView(mAdapter.getCount() == 0);
+        if (mDescriptionView != null) {
+            mDescriptionView.findViewById(R.id.notebook_message_add_friends_link)
+                    .setVisibility(mIsAuthor ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 
     /**
@@ -231,6 +235,7 @@ public class NotebookMessageControllerView extends LinearLayout implements
         // When the view is not in front, the refresh waits until setVisibility(VISIBLE) or
         // execOnResume.
         if (isFront && getVisibility() == VISIBLE) {
+            mNeedRefresh = true;
             requestRefreshMessagesAndScrollBottom(true);
         } else {
             mNeedRefresh = true;
