@@ -200,6 +200,7 @@ public class NotebookPageControllerView extends LinearLayout implements View.OnC
         mNotebookManager.waitingContentFiles.clear();
         // サムネイル初期化
         mThumbContainer.removeAllViews();
+        mActionThumbView = null;
         // 表紙を追加する
         addCoverPage();
 
@@ -427,10 +428,11 @@ public class NotebookPageControllerView extends LinearLayout implements View.OnC
         } else {
             mIsRunningContentFileTimer = true;
             // A daemon timer, so a pending poll does not keep the process alive.
-            Timer timer = new Timer(true);
+            final Timer timer = new Timer(true);
             timer.schedule(new TimerTask(){
                 @Override
                 public void run(){
+                    timer.cancel();
                     // Runs on the Timer's own thread, so it only reads the waiting list and starts
                     // the request. Thumbnails change in the AJAX callback.
                     if (mNotebookManager.waitingContentFiles.size() == 0) {
