@@ -340,6 +340,7 @@ public class NotebookStickerLayerView extends View {
         this.mStickers = _stickers;
 
         if (!mManagerCallbackSetFlg) {
+            mManagerCallbackSetFlg = true;
             // Sticker types are loaded by StickerTypeManager. Stickers are initialised and drawn
             // once its callback fires.
             StickerTypeManager.execute(getContext().getApplicationContext(), new StickerTypeCallback() {
@@ -522,7 +523,7 @@ public class NotebookStickerLayerView extends View {
                 StickerJson sticker = mStickers.get(index);
                 if (sticker.isPointInside(x, y)) {
                     StickerTypeJson stickerType = StickerTypeManager.getStickerType(sticker.stickerTypeId);
-                    if (stickerType.groupKey.equals("flash") || stickerType.groupKey.equals("sticky") || stickerType.groupKey.equals("link")) {
+                    if (stickerType != null && (stickerType.groupKey.equals("flash") || stickerType.groupKey.equals("sticky") || stickerType.groupKey.equals("link"))) {
                         result = sticker;
                         break;
                     }
