@@ -642,6 +642,7 @@ public class NotebookStickerMoveLayerView extends View {
                 }
 
                 mState = STATE_DEFAULT;
+                mScaleStickerPrevPoint = null;
 
                 result = true;
 
@@ -902,15 +903,17 @@ public class NotebookStickerMoveLayerView extends View {
         points[1] = mCurrentSticker.orgHeight;
         mCurrentSticker.getMatrix().mapPoints(points);
 
-        float r = (float) mScaleHandle.getWidth() * 0.5f;
+        float r = (float) mScaleHandle.getWidth() / getScale() * 0.5f;
         return Math.pow(x - points[0], 2) + Math.pow(y - points[1], 2) <= r * r;
     }
 
     /**
-     * The hit circle is the sticky point itself, with a radius of half the scale handle width.
+     * The hit circle is the sticky point itself, with a radius of half the scale handle width,
+     * divided by getScale() like the drawn circle.
      */
     private boolean checkTouchStickyPoint(float x, float y) {
-        return Math.pow(x - mCurrentSticker.getOtherPointX(), 2) + Math.pow(y - mCurrentSticker.getOtherPointY(), 2) <= mStickyPointCercleRadius * mStickyPointCercleRadius;
+        float r = mStickyPointCercleRadius / getScale();
+        return Math.pow(x - mCurrentSticker.getOtherPointX(), 2) + Math.pow(y - mCurrentSticker.getOtherPointY(), 2) <= r * r;
     }
 
     /**
