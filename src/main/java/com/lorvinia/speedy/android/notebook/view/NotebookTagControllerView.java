@@ -291,7 +291,7 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, sendAreaViewWp.getHeight());
             sendAreaViewWp.addView(VSendingState, lp);
 
-            findViewById(R.id.notebook_tag_send_button).setVisibility(View.VISIBLE);
+            findViewById(R.id.notebook_tag_send_button).setVisibility(View.INVISIBLE);
         }
     }
     
@@ -507,6 +507,10 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
      * @param tagStr a string typed by user
      */
     private void requestAddNormalTag(String tagStr){
+        // Ignored while an add is pending, for the keyboard path as well as the send button.
+        if (findViewWithTag(VIEW_SENDING_INDICATOR) != null) {
+            return;
+        }
         // The tag text is kept for the callback. On success it becomes the new tag, and on a
         // server error it is put back into the field.
         final String savedTagString = tagStr;
