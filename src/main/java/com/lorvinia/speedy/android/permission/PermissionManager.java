@@ -120,9 +120,9 @@ public class PermissionManager {
 
     // Return status of permission check.
     private boolean isEverythingGranted(int[] permissionStatuses) {
-        boolean isEverythingGranted = true;
+        boolean isEverythingGranted = permissionStatuses.length > 0;
         for (int status : permissionStatuses) {
-            // Only PERMISSION_DENIED fails the check, so an empty array counts as all granted.
+            // PERMISSION_DENIED fails the check, and an empty array counts as not granted.
             if (status == PackageManager.PERMISSION_DENIED) {
                 isEverythingGranted = false;
                 break;
