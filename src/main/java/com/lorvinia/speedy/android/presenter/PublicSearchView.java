@@ -239,6 +239,10 @@ public class PublicSearchView implements RequestSearchNotebooks.RequestSearchNot
     @Override
     public void searchNotebooksFail(RetrofitError error) {
         notebooksAdapter.hideFooter();
+        // A failed first request falls back to the tab pager instead of keeping the spinner.
+        if (progressBar.getVisibility() == View.VISIBLE) {
+            hideSearchResultsArea();
+        }
         handleError(error);
     }
 
