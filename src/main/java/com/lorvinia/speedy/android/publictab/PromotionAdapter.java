@@ -170,7 +170,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * matching id is updated, and a null promotion is ignored.
      */
     public void updateLike(int itemId, boolean liked, int likeCount) {
-        if (mPromotionJson == null) {
+        if (mPromotionJson == null || mPromotionJson.getItems() == null) {
             return;
         }
 
