@@ -214,6 +214,9 @@ public class PublicUnitPromotionFragment extends Fragment implements PromotionAd
     }
 
     public void requestPostLikeCallback(JSONObject json, AjaxStatus status, PromotionItemJson itemJson) {
+        if (getActivity() == null) {
+            return;
+        }
         if (status.getCode() == 200 && json != null) {
             try {
                 // The server's count and liked flag are broadcast, so every registered screen,
