@@ -621,6 +621,7 @@ public class QAInputActivity extends BaseFragmentActivity implements View.OnClic
                         @Override
                         public void failure(RetrofitError error) {
                             hideProgress();
+                            showReload();
                             if(error.getResponse() == null) {
                                 // -101 is passed when the error carries no HTTP response, as with
                                 // a network failure.
@@ -1011,6 +1012,9 @@ public class QAInputActivity extends BaseFragmentActivity implements View.OnClic
                         question.incrementAnswerCount();
                         mEventBus.post(question);
 
+                        hideProgress();
+                        finish();
+                    } else {
                         hideProgress();
                         finish();
                     }
