@@ -238,6 +238,7 @@ public class QAResponseDetailHeaderView extends LinearLayout {
 
             // The indicator is only attached when there is more than one page to move between.
             if(mImagePagerAdapter.getCount() > 1){
+                getCircleIndicator().setVisibility(VISIBLE);
                 getCircleIndicator().setViewPager(getViewPager());
                 getCircleIndicator().invalidate();
             }else{
