@@ -121,7 +121,8 @@ public class QuestionAdapter extends ArrayAdapter<Question> {
       holder.setStatusBackground(question.isSolved());
 
       if (question.getSubject() != null) {
-        GradientDrawable drawable = (GradientDrawable) holder.questionSubjectText.getBackground();
+        holder.questionSubjectText.setVisibility(View.VISIBLE);
+        GradientDrawable drawable = (GradientDrawable) holder.questionSubjectText.getBackground().mutate();
         // The subject color is a hex string without the leading #; parseColor throws unless it is
         // 6 or 8 hex digits.
         drawable.setColor(Color.parseColor("#" + question.getSubject().getColor()));
@@ -130,6 +131,9 @@ public class QuestionAdapter extends ArrayAdapter<Question> {
         holder.questionSubjectText.getBackground().setAlpha(45);
         holder.questionSubjectText.setText(question.getSubject().getName());
         holder.questionSubjectText.setTextColor(Color.parseColor("#" + question.getSubject().getColor()));
+      } else {
+        holder.questionSubjectText.setText("");
+        holder.questionSubjectText.setVisibility(View.GONE);
       }
       holder.questionGradeText.setText(question.getGrade().getName());
       holder.questionCommentCount.setText(String.valueOf(question.getAnswerCount()));
