@@ -216,10 +216,14 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 	public void onClick(View v) {
 		switch(v.getId()) {
 		case  R.id.qa_question_detail_reload_button:
-			// Retry re-runs init(), which again picks the answer, question or direct path from the
-			// intent extras.
+			// Until the views exist, retry re-runs init(), which again picks the answer, question or
+			// direct path from the intent extras; afterwards it refetches only the answers.
 			hideReload();
-			init();
+			if (mAnswerAdapter != null) {
+				executeFetchAnswersWithQuestion();
+			} else {
+				init();
+			}
 			break;
 			
 		case R.id.post_answer_button:
@@ -331,6 +335,7 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 	 * so cnt stays valid for the rest of the loop.
 	 */
 	public void onEvent(Answer targetAnswer) {
+		if (mAnswerAdapter == null) return;
 		int cnt = mAnswerAdapter.getCount();
 		for(int i = 0;i < cnt;i++) {
 			Answer ans =mAnswerAdapter.getItem(i);
@@ -358,6 +363,7 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 	 * high.
 	 */
 	public void onEvent(AnswerDeleteEvent event) {
+		if (mAnswerAdapter == null) return;
 		int cnt = mAnswerAdapter.getCount();
 		for (int i = 0; i < cnt; i++) {
 			Answer answer = mAnswerAdapter.getItem(i);
