@@ -150,6 +150,11 @@ public class QuestionListFragment extends GATrackingFragment
      * have been applied.
      */
     private boolean isUserChangeTheirAccountAttributes;
+    /**
+     * Number of fetched questions that were not added to the list because their image status was
+     * not active. Added to the item count to give the paging offset.
+     */
+    private int skippedQuestionCount;
 
     public static final int QUESTION_TYPE_NONE = 0;
     public static final int QUESTION_TYPE_SEARCH = 1;
@@ -352,6 +357,9 @@ public class QuestionListFragment extends GATrackingFragment
         selectedGrade = nowQaGrades.get(position);
         selectedSubeject = Subject.getAllSubject(getActivity());
         Map<String, String> params = getSearchParameter();
+        if (params == null) {
+            return;
+        }
         params.put("subject", "");
         // The first grade entry is treated as "all", which has no subject filter.
         if (position == 0) {
@@ -393,6 +401,7 @@ public class QuestionListFragment extends GATrackingFragment
                     // sent parameters stay in agreement.
                     gradeSpinner.setSelectedIndex(gradeSpinner.getPrevSelectedIndex());
                     selectedGrade = prevSelectedGrade;
+                    isGradeChanged = false;
                     showErrorDialog(error);
                 }
             };
@@ -705,6 +714,7 @@ public class QuestionListFragment extends GATrackingFragment
             public void onLastItemVisible() {
                 int position = mQuestionAdapter.getCount();
                 if (position != 0) {
+                    position += skippedQuestionCount;
                     if (nowQuestionType == QuestionListFragment.QUESTION_TYPE_NONE) {
                         requestFetchQuestions(false, position);
                     } else {
@@ -940,6 +950,9 @@ public class QuestionListFragment extends GATrackingFragment
         mQuestionListView.hideRetryButtonInFooter();
         // The locally posted question replaces the server copy with the same id. Items without an
         // active image status are dropped, so a page can add fewer rows than it returned.
+        if (fetchQuestionParams.position <= 0) {
+            skippedQuestionCount = 0;
+        }
         for (Question question : fetchQuestionParams.questions.getQuestions()) {
             if (fetchQuestionParams.postedQuestion != null &&
                 question.getId() == fetchQuestionParams.postedQuestion.getId()) {
@@ -948,6 +961,8 @@ public class QuestionListFragment extends GATrackingFragment
 
             if (question.isNowImageStatusActive()) {
                 mQuestionAdapter.add(question);
+            } else {
+                skippedQuestionCount++;
             }
         }
 
