@@ -419,9 +419,12 @@ public class ReplyAnswerActivity extends BaseFragmentActivity implements
 
             @Override
             public void failure(RetrofitError error) {
-                // A failure with no HTTP response is ignored silently, and the screen stays
+                // A failure with no HTTP response is reported as -101, and the screen stays
                 // unbuilt.
-                if (error.getResponse() == null) return;
+                if (error.getResponse() == null) {
+                    CommonUtil.errorAjaxClallback(-101, null, getApplicationContext());
+                    return;
+                }
 
                 int statusCode = error.getResponse().getStatus();
 
@@ -1020,6 +1023,9 @@ public class ReplyAnswerActivity extends BaseFragmentActivity implements
     @Override
     public void postLikeToAnswerFail(final RetrofitError error, Answer answer) {
         answer.removeLike();
+        mEventBus.post(answer);
+        mResponseDetailHeaderView.assignAnswer(answer);
+        showBestAnswerButtonIfNeeded();
         CommonUtil.showError(error, getApplicationContext());
     }
 
@@ -1029,6 +1035,9 @@ public class ReplyAnswerActivity extends BaseFragmentActivity implements
     @Override
     public void removeLikeFromAnswerFail(final RetrofitError error, Answer answer) {
         answer.putLike();
+        mEventBus.post(answer);
+        mResponseDetailHeaderView.assignAnswer(answer);
+        showBestAnswerButtonIfNeeded();
         CommonUtil.showError(error, getApplicationContext());
     }
 }
