@@ -33,6 +33,7 @@ public class UserRankingActivity extends AppCompatActivity implements FullProgre
 
         mCountryKey = getIntent().getStringExtra(ARG_COUNTRY_KEY);
         mGradeNumber = getIntent().getIntExtra(ARG_GRADE_NUMBER, 0);
+        if (savedInstanceState != null) mGradeNumber = savedInstanceState.getInt(ARG_GRADE_NUMBER, mGradeNumber);
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_ranking);
         mBinding.progressView.setOnFullProgressViewListener(this);
