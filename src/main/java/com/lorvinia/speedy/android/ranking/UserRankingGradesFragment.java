@@ -55,7 +55,9 @@ public class UserRankingGradesFragment extends Fragment {
             mDataProvider = (DataProvider)context;
         }
 
-        triggerGradeSelection();
+        if (getLoaderManager().getLoader(GRADES_LOADER_ID) == null) {
+            triggerGradeSelection();
+        }
     }
 
     @Override public void onDetach() {
