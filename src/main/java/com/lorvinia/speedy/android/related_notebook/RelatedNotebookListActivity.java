@@ -19,6 +19,7 @@ public class RelatedNotebookListActivity extends AppCompatActivity
     private RelatedNotebookListAdapter mListAdapter;
     private RelatedNotebookListLoader mListLoader;
     private ActivityRelatedNotebookListBinding mBinding;
+    private boolean mInitialLoadRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,10 @@ public class RelatedNotebookListActivity extends AppCompatActivity
     @Override
     protected void onStart() {
         super.onStart();
-        mListLoader.loadInBackground();
+        if (!mInitialLoadRequested) {
+            mInitialLoadRequested = true;
+            mListLoader.loadInBackground();
+        }
     }
 
     @Override
