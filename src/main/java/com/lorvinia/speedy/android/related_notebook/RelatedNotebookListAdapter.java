@@ -97,7 +97,11 @@ class RelatedNotebookListAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RelatedNotebook notebook = mNotebooks.get(viewHolder.getAdapterPosition());
+                    int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    RelatedNotebook notebook = mNotebooks.get(position);
                     mEventListener.onSelectNotebook(notebook.getID());
                 }
             });
