@@ -982,6 +982,9 @@ public class PublicTopSearchView extends CoordinatorLayout implements RequestSea
     public void searchNotebooksFail(RetrofitError error) {
         hideLoadingLayout();
         notebooksAdapter.hideFooter();
+        if (notebooksAdapter.getRealItemCount() > 0) {
+            mContentSearchResult.setVisibility(VISIBLE);
+        }
         handleError(error);
     }
 
