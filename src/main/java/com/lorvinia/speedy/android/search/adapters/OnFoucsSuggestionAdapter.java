@@ -162,9 +162,11 @@ public class OnFoucsSuggestionAdapter extends SectionedRecyclerViewAdapter<Recyc
             default:
                 history = histories.get(relativePosition);
                 tagName = history.query;
-                // A null or empty query skips binding, so the title text, tag and listener are not
-                // set for this position.
+                // A null or empty query clears the title text, tag and listener for this position.
                 if (TextUtils.isEmpty(tagName)) {
+                    itemHolder.title.setText("");
+                    itemHolder.title.setTag(null);
+                    itemHolder.title.setOnClickListener(null);
                     break;
                 }
                 itemHolder.title.setText(tagName);
