@@ -59,7 +59,7 @@ public abstract class SectionedRecyclerViewAdapter<VH extends RecyclerView.ViewH
         } else {
             int[] sectionAndPosition = getSectionIndexAndRelativePosition(position);
             // items before this one, headers not counted
-            int absolutePosition = position - (sectionAndPosition[0] + 1);
+            int absolutePosition = position - (mHeaderLocationMap.indexOfKey(position - sectionAndPosition[1] - 1) + 1);
             onBindViewHolder(holder, sectionAndPosition[0], sectionAndPosition[1], absolutePosition);
         }
     }
