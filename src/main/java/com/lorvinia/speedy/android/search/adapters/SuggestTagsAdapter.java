@@ -39,7 +39,8 @@ public class SuggestTagsAdapter extends RecyclerView.Adapter implements Filterab
     public void setTags(List<String> tags) {
         synchronized (mLock) {
             this.tags = tags;
-            notifyItemInserted(0);
+            originalTags = null;
+            notifyDataSetChanged();
         }
     }
 
@@ -80,8 +81,8 @@ public class SuggestTagsAdapter extends RecyclerView.Adapter implements Filterab
 
             if (tags != null) {
 
-                // The snapshot is taken only on the first filter. Lists passed to setTags later
-                // never reach it, so every filter searches the first list.
+                // The snapshot is taken on the first filter after each setTags call, so every
+                // filter searches the list most recently passed to setTags.
                 if (originalTags == null) {
                     synchronized (mLock) {
                         originalTags = new ArrayList<String>(tags);
@@ -91,7 +92,7 @@ public class SuggestTagsAdapter extends RecyclerView.Adapter implements Filterab
                 List<String> filteredResultList = new ArrayList<String>();
 
                 // With a null constraint, or null tags, values stay null and publishResults then
-                // sets tags to null, which gives zero items. An empty constraint matches every
+                // sets tags to an empty list, which gives zero items. An empty constraint matches every
                 // tag. For example, "AP" matches "apple".
                 if (constraint != null) {
                     try {
@@ -114,7 +115,7 @@ public class SuggestTagsAdapter extends RecyclerView.Adapter implements Filterab
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // This runs on the main thread and replaces tags with the filtered list. Later filters
             // still read originalTags.
-            tags = (List<String>)results.values;
+            tags = results.values == null ? new ArrayList<String>() : (List<String>)results.values;
             notifyDataSetChanged();
         }
     };
