@@ -412,7 +412,7 @@ public interface APIService {
                                    Callback<ArticleSubcategories> callback);
 
     @GET("/api/{version}/articles/{id}")
-    void fetchArticle(@Path("version") String version,
+    Article fetchArticle(@Path("version") String version,
                       @Query("app_version") String appVersion,
                       @Query("auth_token") String authToken,
                       @Query("locale") String locale,
@@ -425,7 +425,7 @@ public interface APIService {
                       @Path("id") int articleId,
                       Callback<Article> callback);
     @GET("/api/{version}/article_tabs.json")
-    void fetchArticleTabs(@Path("version") String version,
+    Response fetchArticleTabs(@Path("version") String version,
                           @Query("app_version") String appVersion,
                           @Query("auth_token") String authToken,
                           @Query("locale") String locale,
