@@ -67,13 +67,21 @@ public class BaseRequestComposer {
         }
         if (orgBitmap == null) throw new FileNotFoundException();
 
-        // The keys always use index 0, so each call replaces the fields of the image added before
-        // it.
-        param.put("images[0][name]", new TypedString(attachedImageFile.getName()));
-        param.put("images[0][file]", new TypedFile("image/jpg", attachedImageFile));
-        param.put("images[0][width]", new TypedString(String.valueOf(orgBitmap.getWidth())));
-        param.put("images[0][height]", new TypedString(String.valueOf(orgBitmap.getHeight())));
+        // Each call takes the next free index, so images added before it are kept.
+        String prefix = "images[" + nextImageIndex() + "]";
+        param.put(prefix + "[name]", new TypedString(attachedImageFile.getName()));
+        param.put(prefix + "[file]", new TypedFile("image/jpg", attachedImageFile));
+        param.put(prefix + "[width]", new TypedString(String.valueOf(orgBitmap.getWidth())));
+        param.put(prefix + "[height]", new TypedString(String.valueOf(orgBitmap.getHeight())));
         return this;
+    }
+
+    private int nextImageIndex() {
+        int index = 0;
+        while (param.containsKey("images[" + index + "][file]")) {
+            index++;
+        }
+        return index;
     }
 
     public Map<String, Object> params() {
