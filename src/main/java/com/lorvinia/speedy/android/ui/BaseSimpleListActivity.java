@@ -343,6 +343,7 @@ public class BaseSimpleListActivity extends BaseActivity implements
 				execApiSuccessAfterProcess(length);
 				return;
 			} catch(JSONException e) {
+				Bugsnag.notify(e);
 			}
 		}
 		// The flag passed to the footer is true only when nothing has been loaded yet.
