@@ -185,6 +185,7 @@ public class FollowButton extends FrameLayout implements
                 } else {
                     mType = TYPE_TEXT;
                 }
+                typedArray.recycle();
             }
         }
         
