@@ -53,7 +53,7 @@ public class FullProgressView extends FrameLayout implements
     }
 
     public FullProgressView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initializeView(context);
     }
 
