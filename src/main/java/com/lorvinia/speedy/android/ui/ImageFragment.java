@@ -59,8 +59,10 @@ public class ImageFragment extends Fragment {
 			ViewPager viewPager = (ViewPager) v.findViewById(R.id.viewpager_itemdetail_image_fragment);
 			viewPager.setAdapter(imagePagerAdapter);
 			
-			// ViewPager に先頭の画像をセット
-			imagePagerAdapter.add(mImages.get(0).getUrl());
+			// ViewPager に全ての画像をセット
+			for (Images image : mImages) {
+				imagePagerAdapter.add(image.getUrl());
+			}
 			imagePagerAdapter.notifyDataSetChanged();
 			
 			// 画像枚数(size)の取得
