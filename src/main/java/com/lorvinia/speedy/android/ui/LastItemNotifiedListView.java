@@ -155,6 +155,7 @@ public class LastItemNotifiedListView extends ListView implements AbsListView.On
     public void showRetryButtonInFooter() {
         if (getContext() != null && mFooterLoadingView != null) {
             showRetryButton = true;
+            openFooterContainer();
             mProgressBar.setVisibility(ProgressBar.GONE);
             mQaResultMessage.setVisibility(TextView.GONE);
             mFooterLoadingView.setVisibility(RelativeLayout.VISIBLE);
@@ -171,6 +172,7 @@ public class LastItemNotifiedListView extends ListView implements AbsListView.On
 
     public void showResultMessage(int stringId) {
         if (getContext() != null && mFooterLoadingView != null) {
+            openFooterContainer();
             mProgressBar.setVisibility(ProgressBar.GONE);
             mRetryButton.setVisibility(Button.GONE);
             mFooterLoadingView.setVisibility(RelativeLayout.VISIBLE);
