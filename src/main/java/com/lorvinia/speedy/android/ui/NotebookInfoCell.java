@@ -34,8 +34,8 @@ public class NotebookInfoCell extends LinearLayout {
 		TextView contentNameView = (TextView) findViewById(R.id.content_name);
 		contentNameView.setText(contentInfo.getStringOrNull("name"));
 		
-		// The author block is written only when the key exists, and nothing clears it otherwise.
-		if (contentInfo.containsKey("author")){
+		// The author block is written only when the key holds a value, and nothing clears it otherwise.
+		if (contentInfo.containsKey("author") && contentInfo.getJsonHashOrNull("author") != null){
 			JsonHash authorInfo = contentInfo.getJsonHashOrNull("author");
 			
 			TextView contentAuthorNameView = (TextView) findViewById(R.id.content_author_name);
@@ -52,10 +52,12 @@ public class NotebookInfoCell extends LinearLayout {
 			JsonHash countData = contentInfo.getJsonHashOrNull("count_data");
 			
 			TextView pvView = (TextView) findViewById(R.id.content_pv_count);
-			pvView.setText(String.valueOf(countData.getLongOrNull("pv")));
+			Long pv = countData.getLongOrNull("pv");
+			pvView.setText(pv != null ? String.valueOf(pv) : "");
 			
 			TextView likeView = (TextView) findViewById(R.id.content_like_count);
-			likeView.setText(String.valueOf(countData.getLongOrNull("like")));
+			Long like = countData.getLongOrNull("like");
+			likeView.setText(like != null ? String.valueOf(like) : "");
 			
 			findViewById(R.id.content_count_area).setVisibility(View.VISIBLE);
 		} else {
