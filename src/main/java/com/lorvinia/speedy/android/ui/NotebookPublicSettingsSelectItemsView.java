@@ -106,7 +106,7 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
     }
 
     public NotebookPublicSettingsSelectItemsView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initializeView(context);
     }
 
@@ -213,12 +213,14 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
         }
 
         // This runs even when json was given, so a single-country list overrides the saved
-        // country. It requires that country to have at least one language.
+        // country. Its first language is selected when it has a language list.
         if (mCountries != null && mCountries.size() == 1) { // only one country: select it and its first language, hide both selectors
             Country country = mCountries.get(0);
             setCountry(country);
 
-            setLanguage(country.getLanguages().get(0));
+            if (country.getLanguages() != null) {
+                setLanguage(country.getLanguages().get(0));
+            }
             mCountrySelectView.setVisibility(View.GONE);
             mLanguageSelectView.setVisibility(View.GONE);
         } else if (mCountries != null && json == null) {
@@ -341,7 +343,7 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
     }
 
     /**
-     * Requires setParentActivity first. Integer.valueOf throws unless the stored grade is numeric;
+     * Requires setParentActivity first. A stored grade that is not numeric leaves the grade unset;
      * saveDataToDB writes String.valueOf(getGradeNumber()), which is "null" when no grade was
      * selected. The saved country carries no language list.
      */
@@ -361,7 +363,11 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
 
                 String gradeNumberStr = AppKeyValue.getUser(context, apiParam.userId, "prev_content_grade_number", "");
                 String gradeName = AppKeyValue.getUser(context, apiParam.userId, "prev_content_grade_name", "");
-                setGrade(Integer.valueOf(gradeNumberStr), gradeName);
+                try {
+                    setGrade(Integer.valueOf(gradeNumberStr), gradeName);
+                } catch (NumberFormatException e) {
+                    Log.d(TAG, "no saved grade");
+                }
 
                 hasData = true;
             }
