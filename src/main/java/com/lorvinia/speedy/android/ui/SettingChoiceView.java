@@ -52,7 +52,7 @@ public class SettingChoiceView extends RelativeLayout {
 
             // Only the value "section" picks the section layout. Any other value gets the row
             // layout.
-            int layoutId = type.equals(TYPE_SECTION) ?
+            int layoutId = TYPE_SECTION.equals(type) ?
                     R.layout.section_setting_notification : R.layout.row_setting_notification;
             View view = LayoutInflater.from(context).inflate(layoutId, this, true);
             // Binding must follow the inflate, since the fields are looked up in the inflated
