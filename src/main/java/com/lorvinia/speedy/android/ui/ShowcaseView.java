@@ -91,6 +91,10 @@ public class ShowcaseView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // Only the first event of a gesture starts the fade-out; later ones are just consumed.
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return true;
+        }
         // The hit test uses the square around each circle (|dx| and |dy| both under radius), not
         // the circle itself.
         for (Spotlight spotlight : mSpotlights) {
