@@ -141,6 +141,9 @@ public class UserRankingView extends LinearLayout {
                         // The position is read at click time rather than captured here, because a
                         // holder is reused for different rows.
                         int position = userVH.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         UserRankingCellJson item = mResources.get(position);
 
                         if (mCustomListener != null) {
