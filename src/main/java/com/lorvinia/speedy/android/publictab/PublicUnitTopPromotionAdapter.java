@@ -46,7 +46,7 @@ public class PublicUnitTopPromotionAdapter extends PagerAdapter {
         View childView = mInflater.inflate(R.layout.loading_image_view, container, false);
         final ImageView imageView = (ImageView) childView.findViewById(R.id.loading_image_view_image);
         final View progressBar = childView.findViewById(R.id.loading_image_view_progress_bar);
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
 
         final List<PromotionTopBannerPageJson> pages = data.getWalkthroughPages();
         // Banners that have walkthrough pages open them even if their type is "link" or

@@ -203,6 +203,13 @@ public class WhatsNewActivity extends BaseActivity
                         }
                     } catch (IOException e) {
                         Bugsnag.notify(e);
+                        // A failed load hides the progress bar too, leaving an empty page.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                childView.findViewById(R.id.loading_image_view_progress_bar).setVisibility(View.GONE);
+                            }
+                        });
                     }
                 }
             });
@@ -224,9 +231,11 @@ public class WhatsNewActivity extends BaseActivity
 
                 ImageView imageView = (ImageView) childView.findViewById(R.id.loading_image_view_image);
 
-                childView.findViewById(R.id.loading_image_view_progress_bar).setVisibility(View.GONE);
-
                 String imagePath = mDataArray.get(position);
+
+                // Shown while the image loads; no load starts for an empty path.
+                childView.findViewById(R.id.loading_image_view_progress_bar)
+                        .setVisibility(TextUtils.isEmpty(imagePath) ? View.GONE : View.VISIBLE);
 
                 assignImage(imagePath, imageView, childView);
 
