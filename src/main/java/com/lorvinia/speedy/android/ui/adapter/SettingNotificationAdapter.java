@@ -112,15 +112,17 @@ public class SettingNotificationAdapter extends SectionedRecyclerViewAdapter {
         String sectionName = notificationGroup.getName();
         if (!TextUtils.isEmpty(sectionName)) {
             sectionedHolder.settingChoiceView.titleView.setText(sectionName);
-            sectionedHolder.settingChoiceView.checkBoxView.setTag(notificationGroup);
-            // The listener is cleared before setChecked, so restoring the stored state during
-            // binding does not fire onCheckedChanged and write back into the model.
-            sectionedHolder.settingChoiceView.setOnCheckedChangeListener(null);
-            sectionedHolder.settingChoiceView.checkBoxView.setChecked(notificationGroup.enabled);
-            sectionedHolder.settingChoiceView.setOnCheckedChangeListener(onCheckedChangeListener);
-            // Groups flagged to hide the checkbox show only their title.
-            sectionedHolder.settingChoiceView.checkBoxView.setVisibility(notificationGroup.isHideCheckBox() ? View.GONE : View.VISIBLE);
+        } else {
+            sectionedHolder.settingChoiceView.titleView.setText("");
         }
+        sectionedHolder.settingChoiceView.checkBoxView.setTag(notificationGroup);
+        // The listener is cleared before setChecked, so restoring the stored state during
+        // binding does not fire onCheckedChanged and write back into the model.
+        sectionedHolder.settingChoiceView.setOnCheckedChangeListener(null);
+        sectionedHolder.settingChoiceView.checkBoxView.setChecked(notificationGroup.enabled);
+        sectionedHolder.settingChoiceView.setOnCheckedChangeListener(onCheckedChangeListener);
+        // Groups flagged to hide the checkbox show only their title.
+        sectionedHolder.settingChoiceView.checkBoxView.setVisibility(notificationGroup.isHideCheckBox() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -132,14 +134,16 @@ public class SettingNotificationAdapter extends SectionedRecyclerViewAdapter {
         String rowName = notificationItem.getName();
         if (!TextUtils.isEmpty(rowName)) {
             rowHolder.settingChoiceView.titleView.setText(rowName);
-            rowHolder.settingChoiceView.checkBoxView.setTag(notificationItem);
-            rowHolder.settingChoiceView.setOnCheckedChangeListener(null);
-            rowHolder.settingChoiceView.checkBoxView.setChecked(notificationItem.enabled);
-            rowHolder.settingChoiceView.setOnCheckedChangeListener(onCheckedChangeListener);
-            // Rows of a disabled group stay visible but cannot be toggled.
-            rowHolder.settingChoiceView.checkBoxView.setEnabled(notificationGroup.enabled);
-            rowHolder.settingChoiceView.setChoiceEnable(notificationGroup.enabled);
+        } else {
+            rowHolder.settingChoiceView.titleView.setText("");
         }
+        rowHolder.settingChoiceView.checkBoxView.setTag(notificationItem);
+        rowHolder.settingChoiceView.setOnCheckedChangeListener(null);
+        rowHolder.settingChoiceView.checkBoxView.setChecked(notificationItem.enabled);
+        rowHolder.settingChoiceView.setOnCheckedChangeListener(onCheckedChangeListener);
+        // Rows of a disabled group stay visible but cannot be toggled.
+        rowHolder.settingChoiceView.checkBoxView.setEnabled(notificationGroup.enabled);
+        rowHolder.settingChoiceView.setChoiceEnable(notificationGroup.enabled);
     }
 
     @Override
