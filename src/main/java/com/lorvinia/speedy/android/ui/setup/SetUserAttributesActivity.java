@@ -82,8 +82,10 @@ public class SetUserAttributesActivity extends AppCompatActivity implements Setu
     public void fetchDefaultCountry(SetupCountry setupCountry) {
         hideProgress();
         this.setupCountry = setupCountry;
+        setUpGrade = null;
         userAttributesCounrtyRowLabel.setText(setupCountry.getName());
         loadGradesIntoList();
+        enableSettingButtonIfNeed();
     }
 
     /**
@@ -195,8 +197,10 @@ public class SetUserAttributesActivity extends AppCompatActivity implements Setu
                         // which indexes the same list the names array was built from, so the
                         // chosen position matches the country.
                         setupCountry = setup.getCountries().get(which);
+                        setUpGrade = null;
                         userAttributesCounrtyRowLabel.setText(setupCountry.getName());
                         loadGradesIntoList();
+                        enableSettingButtonIfNeed();
                     }
                 });
         dialog.show();
