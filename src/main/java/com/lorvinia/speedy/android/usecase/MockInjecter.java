@@ -25,9 +25,8 @@ public class MockInjecter {
      */
     public static JSONObject injectSubjects(final Context context) {
         JSONObject json = null;
-        try {
-            InputStream inputStream = MockUtil.openAsset(context, "subjects.json");
-            BufferedReader streamReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = MockUtil.openAsset(context, "subjects.json");
+             BufferedReader streamReader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder responseStrBuilder = new StringBuilder();
 
             String inputStr;
@@ -51,8 +50,7 @@ public class MockInjecter {
     public static SchoolYears injectSchoolYears(final Context context) {
         // Stays null when opening or parsing fails, so callers must handle a null result.
         SchoolYears schoolYears = null;
-        try {
-            InputStream inputStream = MockUtil.openAsset(context, "school_years.json");
+        try (InputStream inputStream = MockUtil.openAsset(context, "school_years.json")) {
             JsonPullParser parser = JsonPullParser.newParser(inputStream);
             schoolYears = SchoolYearsGen.get(parser);
             return schoolYears;
@@ -70,8 +68,7 @@ public class MockInjecter {
     public static SchoolYears injectUnAvailableSchoolYears(final Context context) {
         // Same as injectSchoolYears, but reads school_years2.json for the unavailable-years case.
         SchoolYears schoolYears = null;
-        try {
-            InputStream inputStream = MockUtil.openAsset(context, "school_years2.json");
+        try (InputStream inputStream = MockUtil.openAsset(context, "school_years2.json")) {
             JsonPullParser parser = JsonPullParser.newParser(inputStream);
             schoolYears = SchoolYearsGen.get(parser);
             return schoolYears;
