@@ -46,15 +46,16 @@ public class ProfileUseCaseImpl implements ProfileUseCase {
 
                     @Override
                     public void failure(RetrofitError retrofitError) {
+                        JSONObject errorJson = null;
                         try {
                             // Parses the error body as JSON and passes it on. With no response,
                             // such as on a network error, or a body that is not JSON, the
-                            // exception goes to Bugsnag and the listener gets no failure call.
-                            JSONObject errorJson = CommonUtil.convertJsonObjectFromInputStream(retrofitError.getResponse().getBody().in());
-                            profileUpdateListener.fetchProfileFailed(retrofitError, errorJson);
+                            // exception goes to Bugsnag and the listener gets a null error body.
+                            errorJson = CommonUtil.convertJsonObjectFromInputStream(retrofitError.getResponse().getBody().in());
                         } catch (Exception e) {
                             Bugsnag.notify(e);
                         }
+                        profileUpdateListener.fetchProfileFailed(retrofitError, errorJson);
                     }
                 });
     }
@@ -76,30 +77,34 @@ public class ProfileUseCaseImpl implements ProfileUseCase {
                 new Callback<Response>() {
                     @Override
                     public void success(Response response, Response response2) {
+                        JSONObject responseJson;
                         try {
                             // Analytics are registered before the response is parsed, so they
                             // update even if parsing fails. If getMyData() is null this throws,
-                            // the exception goes to Bugsnag, and the listener is not called.
+                            // the exception goes to Bugsnag, and the listener gets a failure call.
                             SetUpGrade setupGrade = myProfile.getMyData().getGrade();
                             SetupCountry setupCountry = myProfile.getMyData().getCountry();
                             MixpanelUtil.registUserCountryAndGrade(context, setupCountry, setupGrade);
-                            JSONObject responseJson = CommonUtil.convertJsonObjectFromInputStream(response.getBody().in());
-                            profileUpdateListener.profileUpdateSuccess(responseJson);
+                            responseJson = CommonUtil.convertJsonObjectFromInputStream(response.getBody().in());
                         } catch (Exception e) {
                             Bugsnag.notify(e);
+                            profileUpdateListener.profileUpdateFailed(RetrofitError.unexpectedError(response.getUrl(), e), null);
+                            return;
                         }
+                        profileUpdateListener.profileUpdateSuccess(responseJson);
                     }
 
                     @Override
                     public void failure(RetrofitError retrofitError) {
+                        JSONObject errorJson = null;
                         try {
                             // Same handling as fetchProfile: if the error body is missing or
-                            // unreadable, the exception goes only to Bugsnag.
-                            JSONObject errorJson = CommonUtil.convertJsonObjectFromInputStream(retrofitError.getResponse().getBody().in());
-                            profileUpdateListener.profileUpdateFailed(retrofitError, errorJson);
+                            // unreadable, the exception goes to Bugsnag and the error body is null.
+                            errorJson = CommonUtil.convertJsonObjectFromInputStream(retrofitError.getResponse().getBody().in());
                         } catch (Exception e) {
                             Bugsnag.notify(e);
                         }
+                        profileUpdateListener.profileUpdateFailed(retrofitError, errorJson);
                     }
                 });
     }
