@@ -12,6 +12,7 @@ import com.lorvinia.speedy.android.model.Settings;
 import com.lorvinia.speedy.android.service.APIService;
 import com.lorvinia.speedy.android.service.ApiClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit.Callback;
@@ -72,6 +73,11 @@ public class RequestFetchGradesUseCaseImpl implements RequestFetchGradesUseCase 
             if (language.getLanguageKey().equals(localeStr)) {
                 gradeList = language.getGrades();
             }
+        }
+
+        if (gradeList == null) {
+            // No entry for this language: an empty list, as the grade spinner crashes on null.
+            return new ArrayList<QaGrade>();
         }
 
         // Grade number "0" takes the qa_all_grades string as its name, set on the objects in the
