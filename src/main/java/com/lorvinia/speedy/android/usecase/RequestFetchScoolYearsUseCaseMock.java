@@ -30,9 +30,14 @@ public class RequestFetchScoolYearsUseCaseMock implements RequestFetchSchoolYear
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // On failure, the listener is called from the worker thread, not through the
-                    // handler, and receives a null error.
-                    listener.fetchSchoolYearsUseCaseFail(null);
+                    // On failure, the listener is called through the handler and receives a null
+                    // error.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.fetchSchoolYearsUseCaseFail(null);
+                        }
+                    });
                 }
             }
         });
