@@ -85,6 +85,8 @@ public class ImageFetcher {
 
     private Fragment mFragment;
 
+    private Target mRemoteImageTarget;
+
     /**
      * This constructor leaves imageButtonList null. addAttachedFile and
      * addImageViewWithRemoteImage read its first element, so they need the ImageButton
@@ -216,7 +218,7 @@ public class ImageFetcher {
             bmp = BitmapFactory.decodeFile(file.getPath());
         }
 
-        executeCropper(bmp);
+        if (bmp != null) executeCropper(bmp);
     }
 
     public void addNewAttachedFile(Uri imageURI) {
@@ -282,6 +284,7 @@ public class ImageFetcher {
             File file = new File(dir, filename);
             fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
 
             String thumbNum = String.valueOf(mAttachedImageNameKeys.size()) + String.valueOf(System.currentTimeMillis());
             // Built from num, not thumbNum, so both files share one key and deleteAttachedImage
@@ -290,6 +293,7 @@ public class ImageFetcher {
             File thumbFile = new File(dir, filename);
             FileOutputStream fosThumb = new FileOutputStream(thumbFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fosThumb);
+            fosThumb.close();
 
             // setImageButton
             for (ImageButton button1 : imageButtonList) {
@@ -349,7 +353,7 @@ public class ImageFetcher {
 
         final ImageButton imageButton = imageButtonList.get(0);
         Picasso.with(mActivity.getApplicationContext()).load(image.getThumbLargeUrl())
-                .into(new Target() {
+                .into(mRemoteImageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // Tag, image and remote key are set only when loading succeeds; a failure
