@@ -62,8 +62,12 @@ public class SnsUtil {
             BufferedReader reader = new BufferedReader(new InputStreamReader(input));
             String line;
 
-            while ((line = reader.readLine()) != null) {
-                apps.add(line);
+            try {
+                while ((line = reader.readLine()) != null) {
+                    apps.add(line);
+                }
+            } finally {
+                reader.close();
             }
             // The reversal is what keeps the head-insertion in reSortAppInfoList in file order.
             Collections.reverse(apps);
