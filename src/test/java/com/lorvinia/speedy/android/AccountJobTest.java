@@ -20,6 +20,7 @@ import com.lorvinia.speedy.android.sign.SignUpActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -124,6 +125,12 @@ public class AccountJobTest extends SignedInJobTest {
         assertEquals(me.id, server.store.userByToken(AppKeyValue.getCommon(app, "auth_token")).id);
         assertEquals("true", AppKeyValue.getCommon(app, "is_uiid_sign_in"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the restarted entry screen goes on with the new session: no second sign-in
+        server.clearRequests();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertNull(server.lastRequest("POST", "/sign_in.json"));
     }
 
     /** J26: the form shows the account's email from the server and saves the new one. */

@@ -115,6 +115,30 @@ public class SettingsJobTest extends SignedInJobTest {
         assertFalse(me.searchIdEnabled);
     }
 
+    /** A user without a grade changes only the name; the form saves, closes and my page follows. */
+    @Test
+    public void profileWithoutGradeSavesANewName() {
+        me.gradeNumber = null;
+        TopActivity top = startTop();
+        top.findViewById(R.id.main_footer_user_button).performClick();
+        waitUntil(() -> top.findViewById(R.id.my_profile_name) != null);
+        TextView myName = top.findViewById(R.id.my_profile_name);
+        waitUntil(() -> "Me".equals(myName.getText().toString()));
+
+        top.findViewById(R.id.my_profile_area).performClick();
+        ProfileFormActivity form = nextStartedActivity(ProfileFormActivity.class);
+        waitForRequest("GET", "/users/setup.json");
+        AccountUi.loaded(form);
+        layout(form);
+        assertTrue(texts(form).contains(form.getString(R.string.not_set)));
+        ((EditText) form.findViewById(R.id.profile_form_name)).setText("Mia");
+        form.findViewById(R.id.navigation_bar_right_text_button).performClick();
+        waitForRequest("PUT", "/my_profile.json");
+        waitUntil(form::isFinishing);
+        assertEquals("Mia", me.name);
+        waitUntil(() -> "Mia".equals(myName.getText().toString()));
+    }
+
     /** J27: the settings list shows the server's flags; switching one off and saving stores it. */
     @Test
     public void notificationSettingsSaveASwitchedOffFlag() throws Exception {
