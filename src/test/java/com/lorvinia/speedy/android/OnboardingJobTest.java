@@ -68,6 +68,11 @@ public class OnboardingJobTest extends SignedInJobTest {
         waitUntil(() -> country.getText().length() > 0);
         assertEquals("United States", country.getText().toString()); // the device's locale is en_US
         assertFalse(setup.submitUserAttributesButton.isEnabled());
+        tapRow(setup, setup.findViewById(R.id.grade_choice_list), 12); // College: a US grade, dropped with the country
+        assertTrue(setup.submitUserAttributesButton.isEnabled());
+        setup.findViewById(R.id.user_attributes_counrty_row).performClick();
+        pick("Taiwan");
+        assertFalse(setup.submitUserAttributesButton.isEnabled());
 
         setup.findViewById(R.id.user_attributes_counrty_row).performClick();
         pick("Japan");

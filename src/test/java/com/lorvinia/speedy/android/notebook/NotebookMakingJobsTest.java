@@ -71,6 +71,11 @@ public class NotebookMakingJobsTest extends NotebookAppTest {
 
         ((TextView) form.findViewById(R.id.notebook_form_name)).setText("World History");
         ((TextView) form.findViewById(R.id.notebook_form_description)).setText("Rome and Greece");
+        // the header's refresh on a new notebook: nothing to reload, so no request and no error
+        form.findViewById(R.id.navigation_bar_right_button).performClick();
+        quiet(300);
+        assertEquals(java.util.List.of(), server.requests().stream().filter(r -> r.path().contains("/contents/-1")).toList());
+        assertNull(ShadowAlertDialog.getLatestDialog());
         form.findViewById(R.id.notebook_form_cover_wp).performClick();
         ShadowActivity.IntentForResult coverPick = shadowOf(form).getNextStartedActivityForResult();
         NotebookFormCoverSelectActivity covers = Robolectric.buildActivity(NotebookFormCoverSelectActivity.class, coverPick.intent).setup().get();
