@@ -145,10 +145,16 @@ public class NotebookSharingJobsTest extends NotebookAppTest {
         waitUntil(() -> rowShowing(list, "My summary") >= 0);
         int row = rowShowing(list, "My summary");
         list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, list.getItemIdAtPosition(row));
+        // a second tap while the share is still on its way shares nothing more
+        list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, list.getItemIdAtPosition(row));
         waitForRequest("POST", "/contents/" + mine.id + "/share.json");
+        assertEquals(1, server.requests().stream().filter(r -> r.method().equals("POST") && r.path().endsWith("/contents/" + mine.id + "/share.json")).count());
         assertTrue(mine.friendShare);
         assertTrue(mine.memberIds.contains(ken.id));
         waitUntil(() -> !list.getAdapter().isEnabled(rowShowing(list, "My summary")));
+        ListView shared = profile.findViewById(R.id.profile_activity_listview);
+        waitUntil(() -> rowShowing(shared, "My summary") >= 0);
+        assertEquals(1, viewTexts(shared).stream().filter("My summary"::equals).count());
     }
 
     /** The next activity the app started with this action (skipping others). */

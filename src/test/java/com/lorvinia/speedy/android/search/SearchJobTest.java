@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvinia.speedy.android.R;
@@ -147,6 +148,29 @@ public class SearchJobTest extends SignedInJobTest {
         List<String> shown = viewTexts(search.findViewById(R.id.suggestion_list));
         assertTrue(shown.containsAll(List.of("apple", "banana", "cherry")));
         assertFalse(shown.contains("zebra"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aNextPageThatFailsToLoadKeepsTheResultsAlreadyShown() throws Exception {
+        setUpDone();
+        Store.User ann = otherUser("Ann");
+        for (int i = 1; i <= 25; i++) notebook(ann, "Equations " + i, "JP", "equations");
+        PublicContentSearchActivity search = Robolectric.buildActivity(PublicContentSearchActivity.class,
+                new Intent(app, PublicContentSearchActivity.class).putStringArrayListExtra("hot_keywords", new ArrayList<>())
+                        .putStringArrayListExtra("tags", new ArrayList<>())).setup().get();
+        submit(search.findViewById(R.id.et_search), "equations");
+        waitForRequest("GET", "/search_public_contents");
+        RecyclerView results = search.findViewById(R.id.public_content_search_result);
+        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 20);
+
+        // the connection drops, then the user scrolls to the end of the first page
+        server.stop();
+        results.scrollToPosition(19);
+        drawFrames();
+        waitUntil(() -> app.getString(R.string.message_error_101).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals(20, results.getAdapter().getItemCount());
     }
 
     @Test
