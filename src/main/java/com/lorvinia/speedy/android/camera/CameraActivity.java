@@ -298,11 +298,13 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
     private Camera.AutoFocusCallback focusCallback = new Camera.AutoFocusCallback() {
         public void onAutoFocus(boolean success, Camera camera) {
-            // A failure to take the picture is only logged.
+            // A failure to take the picture is logged, reported and the shot button restored.
             try {
                 camera.takePicture(shutterCallback, null, jpgCallback);
             } catch (Exception e) {
                 e.printStackTrace();
+                CommonUtil.showLongToast(CameraActivity.this, R.string.camera_error_save_image);
+                setShotControl();
             }
         }
     };
@@ -345,14 +347,13 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Saves at JPEG quality 100; the stream is closed only after compress returns.
+     * Saves at JPEG quality 100; the stream is closed even when compress throws.
      */
     private void writeBitmapToFile(File file, Bitmap bitmap) throws FileNotFoundException, IOException {
 
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        }
     }
 
     /**
@@ -412,6 +413,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             fos = new FileOutputStream(outputFile);
 
             thumb.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
 
             ApiParam apiParam = ApiParam.getInstance(this.getApplicationContext());
             String postURL = apiParam.getGetUrl("contents/" + String.valueOf(contentId) + "/pages.json");

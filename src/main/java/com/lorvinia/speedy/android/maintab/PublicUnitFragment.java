@@ -389,6 +389,7 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
         content.like = newLikeValue;
 
         int likeCount = content.countData.getLongOrNull("like").intValue();
+        final int oldLikeCount = likeCount;
         if (newLikeValue) {
             likeCount++;
             MixpanelUtil.track(getContext(), "いいね");
@@ -406,6 +407,7 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
         params.put("like_value", newLikeValue ? "true" : "false");
 
         final int fLikeCount = likeCount;
+        final Context appContext = getActivity().getApplicationContext();
         new AQuery(getActivity()).ajax(url, params, JSONObject.class, new AjaxCallback<JSONObject>() {
             @Override
             public void callback(String url, JSONObject json, AjaxStatus status) {
@@ -417,10 +419,14 @@ public class PublicUnitFragment extends GATrackingFragment implements View.OnCli
                     intent.putExtra("new_like_count", fLikeCount);
                     intent.putExtra("like", content.like);
                     intent.putExtra("content_info", content.convertToJsonHashForLikedListView().toString());
-                    LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
                 } else {
-                    CommonUtil.errorAjaxClallback(status.getCode(), null, getActivity().getApplicationContext());
+                    // The server did not take the change, so the old like state is restored.
+                    content.like = oldLikeValue;
+                    content.countData.put("like", Long.valueOf(oldLikeCount));
+                    gridViewAdapter.notifyDataSetChanged();
+                    CommonUtil.errorAjaxClallback(status.getCode(), null, appContext);
                 }
             }
         });
