@@ -25,6 +25,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvinia.speedy.android.ApiParam;
 import com.lorvinia.speedy.android.CommonUtil;
 import com.lorvinia.speedy.android.FlatNavigationBar;
+import com.lorvinia.speedy.android.GCMIntentService;
 import com.lorvinia.speedy.android.KVS.AppKeyValue;
 import com.lorvinia.speedy.android.OnChangedNavigationBarListener;
 import com.lorvinia.speedy.android.R;
@@ -311,8 +312,8 @@ public class TimelineTabFragment extends GATrackingFragment implements
                 if (null != activity) {
                     NotificationManager notificationManager =
                             (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-                    // Only the notification with id 1 is cleared.
-                    notificationManager.cancel(1);
+                    // Only the notification with the default id is cleared.
+                    notificationManager.cancel(GCMIntentService.NOTIFICATION_NUMBER_DEFAULT);
                 }//if
             }//run
         }//Runnable

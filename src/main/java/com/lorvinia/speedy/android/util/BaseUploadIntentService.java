@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import androidx.core.app.NotificationCompat;
 
+import com.lorvinia.speedy.android.GCMIntentService;
 import com.lorvinia.speedy.android.R;
 
 /**
@@ -25,8 +26,9 @@ public class BaseUploadIntentService extends IntentService {
     }
 
     /**
-     * Id 3 is the in-progress upload notification. cancelUploadingNotification and
-     * showErrorNotification cancel the same id, so the three must stay in step.
+     * NOTIFICATION_NUMBER_UPLOADING is the in-progress upload notification.
+     * cancelUploadingNotification and showErrorNotification cancel the same id, so the three must
+     * stay in step.
      */
     protected void showUploadingNotification(){
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext());
@@ -38,23 +40,23 @@ public class BaseUploadIntentService extends IntentService {
         NotificationManager notificationManager
                 = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // Notifying again with id 3 replaces the shown notification rather than adding a second
-        // one.
-        notificationManager.notify(3, mBuilder.build());
+        // Notifying again with NOTIFICATION_NUMBER_UPLOADING replaces the shown notification rather
+        // than adding a second one.
+        notificationManager.notify(GCMIntentService.NOTIFICATION_NUMBER_UPLOADING, mBuilder.build());
     }
 
     protected void cancelUploadingNotification() {
         NotificationManager notificationManager
                 = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.cancel(3);
+        notificationManager.cancel(GCMIntentService.NOTIFICATION_NUMBER_UPLOADING);
     }
 
     protected void showErrorNotification() {
         NotificationManager notificationManager
                 = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-        // The progress notification is cancelled before the error is posted under id 2, so the two
-        // never show at once.
-        notificationManager.cancel(3);
+        // The progress notification is cancelled before the error is posted under
+        // NOTIFICATION_NUMBER_ERROR, so the two never show at once.
+        notificationManager.cancel(GCMIntentService.NOTIFICATION_NUMBER_UPLOADING);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext());
         mBuilder.setContentTitle(getString(R.string.nt_upload_image_error));
@@ -62,6 +64,6 @@ public class BaseUploadIntentService extends IntentService {
         mBuilder.setSmallIcon(R.drawable.ic_notification_upload_error);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification_large_app_icon));
 
-        notificationManager.notify(2, mBuilder.build());
+        notificationManager.notify(GCMIntentService.NOTIFICATION_NUMBER_ERROR, mBuilder.build());
     }
 }
