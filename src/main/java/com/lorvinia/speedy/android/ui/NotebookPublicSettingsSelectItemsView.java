@@ -1013,7 +1013,7 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
             params.setGradeNumber(String.valueOf((Integer)mGradeSelectView.getItem()));
             params.setSubjectNumber(String.valueOf((Integer)mSubjectSelectView.getItem()));
 
-            EventBus.getDefault().post(new FetchSchoolYearEvent(0));
+            EventBus.getDefault().post(new FetchSchoolYearEvent(FetchSchoolYearEvent.FETCH_START));
             requestFetchSchoolYearsUseCase.fetchSchoolYears(getContext(), params, this);
         }
     }
@@ -1129,13 +1129,13 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
             showSchoolYearsMenu();
         }
 
-        // Paired with FetchSchoolYearEvent(0), posted before the fetch.
-        EventBus.getDefault().post(new FetchSchoolYearEvent(1));
+        // Paired with FETCH_START, posted before the fetch.
+        EventBus.getDefault().post(new FetchSchoolYearEvent(FetchSchoolYearEvent.FETCH_END));
     }
 
     /**
      * needShowSelectedSchoolYearDialog stays set here, so the next successful fetch still opens
-     * the school-year menu. No FetchSchoolYearEvent(1) is posted on failure.
+     * the school-year menu. No FETCH_END is posted on failure.
      */
     @Override
     public void fetchSchoolYearsUseCaseFail(RetrofitError error) {
