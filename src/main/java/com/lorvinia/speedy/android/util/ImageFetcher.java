@@ -60,8 +60,7 @@ public class ImageFetcher {
     private static final String ATTACHED_IMAGE_THUMB_FORMAT = "thumb-%s.jpg";
 
     /**
-     * The caller's onActivityResult dispatches on these codes. The album pickers pass the literal
-     * 1, the value of REQUEST_PICK_FROM_ALBUM.
+     * The caller's onActivityResult dispatches on these codes.
      */
     public static final int REQUEST_CAMERA_FOR_QUESTION = 0;
     public static final int REQUEST_PICK_FROM_ALBUM = 1;
@@ -150,7 +149,7 @@ public class ImageFetcher {
         Laevatein.from(activity)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF))
                 .count(0, ATTACHED_IMAGE_COUNT)
-                .forResult(1);
+                .forResult(REQUEST_PICK_FROM_ALBUM);
     }
 
     public void requestPicupPictures(Fragment fragment) {
@@ -158,7 +157,7 @@ public class ImageFetcher {
         Laevatein.from(fragment)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF))
                 .count(0, 10)
-                .forResult(1);
+                .forResult(REQUEST_PICK_FROM_ALBUM);
     }
 
     public void addNewAttachedFilesFromCamera(Intent data) {
