@@ -21,7 +21,7 @@ public class RequestFetchQuestionsUseCaseImpl {
         ApiParam apiParam = ApiParam.getInstance(activity.getApplication());
         ApiClient apiClient = ApiClient.getInstance(activity.getApplicationContext());
         APIService apiService = apiClient.create(APIService.class);
-        // Filters and position come from params. The page size is fixed at 20 per request.
+        // Filters and position come from params. The page size is always ApiClient.LOAD_PER.
         apiService.fetchQuestions(apiParam.apiVer,
                 apiParam.appVersion,
                 apiParam.authToken,
@@ -33,7 +33,7 @@ public class RequestFetchQuestionsUseCaseImpl {
                 params.subjectNumber,
                 params.status,
                 params.position,
-                20, // TODO Maxの数指定
+                ApiClient.LOAD_PER, // TODO Maxの数指定
                 new Callback<Questions>() {
                     @Override
                     public void success(final Questions questions, Response response) {
