@@ -155,7 +155,7 @@ final class ArticleRoutes {
                 .filter(a -> (category == 0 || a.categoryId == category) && (sub == 0 || a.subcategoryId == sub)
                         && (tag.isEmpty() || a.tags.contains(tag))).toList();
         JsonArray out = new JsonArray();
-        RelationRoutes.page(found, req, 20).forEach(a -> out.add(articleJson(s, a, me)));
+        RelationRoutes.page(found, req, ContentRoutes.DEFAULT_PER).forEach(a -> out.add(articleJson(s, a, me)));
         return Response.json(Json.obj("articles", out));
     }
 
@@ -194,7 +194,7 @@ final class ArticleRoutes {
         req.requireUser();
         Store.Article a = find(req);
         long newest = req.longParam("newest_id", 0), oldest = req.longParam("oldest_id", 0);
-        int per = Math.max(1, req.intParam("per", 20));
+        int per = Math.max(1, req.intParam("per", ContentRoutes.DEFAULT_PER));
         List<Store.ArticleComment> all = commentsOf(s, a).stream()
                 .filter(c -> (newest == 0 || c.id > newest) && (oldest == 0 || c.id < oldest)).toList();
         JsonArray out = new JsonArray();

@@ -89,7 +89,7 @@ final class MyPageRoutes {
         Store s = req.store;
         Store.User me = req.requireUser();
         JsonArray out = new JsonArray();
-        for (Conversation c : RelationRoutes.page(conversationsOf(s, me), req, 20)) {
+        for (Conversation c : RelationRoutes.page(conversationsOf(s, me), req, ContentRoutes.DEFAULT_PER)) {
             Store.User other = s.user(c.other(me.id));
             Message latest = c.latest();
             out.add(Json.obj("id", c.id, "latest_message", latest.text(), "updated_at", Store.time(latest.createdAt()),

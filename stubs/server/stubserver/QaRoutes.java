@@ -296,7 +296,7 @@ final class QaRoutes {
             if (all) found.add(0, q);
         }
         JsonArray questions = new JsonArray();
-        RelationRoutes.page(found, req, 20).forEach(q -> questions.add(questionJson(s, q, me)));
+        RelationRoutes.page(found, req, ContentRoutes.DEFAULT_PER).forEach(q -> questions.add(questionJson(s, q, me)));
         JsonObject out = Json.obj("questions", questions);
         if (req.longParam("offset", 0) == 0) out.add("qa_banners", ArticleRoutes.qaBanners(s));
         if (req.boolParam("request_settings")) out.add("settings", settingsJson(s, me));

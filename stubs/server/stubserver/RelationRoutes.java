@@ -71,7 +71,7 @@ final class RelationRoutes {
             default -> likers(s, u);
         };
         JsonArray out = new JsonArray();
-        page(users, req, 20).forEach(x -> out.add(UserRoutes.friendJson(s, x, me)));
+        page(users, req, ContentRoutes.DEFAULT_PER).forEach(x -> out.add(UserRoutes.friendJson(s, x, me)));
         return Response.json(Json.obj("users", out));
     }
 

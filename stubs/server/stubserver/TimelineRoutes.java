@@ -206,7 +206,7 @@ final class TimelineRoutes {
      */
     static Response timelines(Request req) {
         Store.User me = req.requireUser();
-        int per = Math.max(1, req.intParam("per", 20));
+        int per = Math.max(1, req.intParam("per", ContentRoutes.DEFAULT_PER));
         List<JsonObject> all = rows(req.store, me);
         JsonObject out = new JsonObject();
         List<JsonObject> page;
@@ -238,7 +238,7 @@ final class TimelineRoutes {
             Store.Activity a = mine.get(i);
             if (a.type.equals("follow") && relationshipsKey(a).equals(key)) items.add(relationshipItem(s, a, me));
         }
-        return Response.json(Json.obj("summaries", Json.arr(RelationRoutes.page(items, req, 20))));
+        return Response.json(Json.obj("summaries", Json.arr(RelationRoutes.page(items, req, ContentRoutes.DEFAULT_PER))));
     }
 
     /** GET summary_content_comments: date_key, offset, per; one item per notebook commented on that day. */
@@ -248,6 +248,6 @@ final class TimelineRoutes {
         String dateKey = req.param("date_key", "");
         List<Store.Activity> day = received(s, me).stream()
                 .filter(a -> a.type.equals("comment") && DAY.format(a.createdAt).equals(dateKey)).toList();
-        return Response.json(Json.obj("summaries", Json.arr(RelationRoutes.page(commentSummaries(s, day), req, 20))));
+        return Response.json(Json.obj("summaries", Json.arr(RelationRoutes.page(commentSummaries(s, day), req, ContentRoutes.DEFAULT_PER))));
     }
 }
