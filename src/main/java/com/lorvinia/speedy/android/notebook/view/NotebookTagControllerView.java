@@ -31,6 +31,7 @@ import com.androidquery.callback.AjaxStatus;
 import com.bugsnag.android.Bugsnag;
 import com.lorvinia.speedy.android.ApiParam;
 import com.lorvinia.speedy.android.CommonUtil;
+import com.lorvinia.speedy.android.Const;
 import com.lorvinia.speedy.android.R;
 import com.lorvinia.speedy.android.json.TagJson;
 import com.lorvinia.speedy.android.json.TagsJson;
@@ -100,7 +101,7 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
 
         // Tags are limited to 30 characters. setTagEditTextState shows the characters left; for
         // example, 12 typed shows 18.
-        InputFilter[] tagInputFilters = {new InputFilter.LengthFilter(30)};
+        InputFilter[] tagInputFilters = {new InputFilter.LengthFilter(Const.NOTEBOOK_TAG_LENGTH_LIMIT)};
         mTagEditText.setFilters(tagInputFilters);
 
         mTagEditText.setHint(CommonUtil.getText("notebook_tag_placeholder", context));
@@ -321,7 +322,7 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
         } else {
             // The hint is formatted with the same limit of 15 tags. Disabling the field also hides
             // the keyboard.
-            mTagEditText.setHint(getResources().getString(R.string.content_tags_size_limit_placeholder, Integer.valueOf(15)));
+            mTagEditText.setHint(getResources().getString(R.string.content_tags_size_limit_placeholder, Integer.valueOf(Const.TAGS_SIZE_LIMIT)));
             mTagEditText.setEnabled(false);
             hideKeyboard();
         }
@@ -375,7 +376,7 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
 
         // Only update the size limit when a tag is added by the user, not when fetched tags are inserted
         if (toCheckLimit) {
-            if (getNormalTagCount() >= 15) {
+            if (getNormalTagCount() >= Const.TAGS_SIZE_LIMIT) {
                 setTagTextEditEnabled(false);
             }
             updateTagsCounter();
@@ -391,7 +392,7 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
         // below 15. For example, going from 15 tags to 14 re-enables it.
         boolean isOldEnabled = mTagEditText.isEnabled();
         mTagContainer.removeView(v);
-        if (!isOldEnabled && getNormalTagCount() < 15) {
+        if (!isOldEnabled && getNormalTagCount() < Const.TAGS_SIZE_LIMIT) {
             setTagTextEditEnabled(true);
         }
         updateTagsCounter();
@@ -448,12 +449,12 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
     }
 
     private void updateTagsCounter() {
-        ((TextView)findViewById(R.id.notebook_tag_counter)).setText(String.valueOf(getNormalTagCount()) + "/" + String.valueOf(15));
+        ((TextView)findViewById(R.id.notebook_tag_counter)).setText(String.valueOf(getNormalTagCount()) + "/" + String.valueOf(Const.TAGS_SIZE_LIMIT));
     }
 
     private void setTagEditTextState() {
        int strLength = mTagEditText.getText().length();
-       ((TextView)findViewById(R.id.notebook_tag_length_limit)).setText(String.valueOf(30 - strLength));
+       ((TextView)findViewById(R.id.notebook_tag_length_limit)).setText(String.valueOf(Const.NOTEBOOK_TAG_LENGTH_LIMIT - strLength));
     }
     
     private void addLoadingIndicatorForTag(ViewGroup tagView) {
@@ -615,9 +616,9 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
                     }
                 }
                 
-                // 15 is the tag limit shared with addTag, deleteTag and updateTagsCounter. At 15
-                // or more tags, text entry is disabled.
-                if (getNormalTagCount() >= 15) {
+                // TAGS_SIZE_LIMIT is the tag limit shared with addTag, deleteTag and
+                // updateTagsCounter. At 15 or more tags, text entry is disabled.
+                if (getNormalTagCount() >= Const.TAGS_SIZE_LIMIT) {
                     setTagTextEditEnabled(false);
                 } else {
                     setTagTextEditEnabled(true);
