@@ -477,7 +477,7 @@ public class UserTabFragment extends Fragment
         // and recommendations are non-empty.
         mIsInRecommendationMode = false;
 
-        mProgressView.setState(1);
+        mProgressView.setState(FullProgressView.STATE_LOADING);
         // AQuery calls requestMyProfileCallback by name through reflection, so that method must
         // stay public with the (String, InputStream, AjaxStatus) signature. Renaming it silently
         // stops the callback.
@@ -546,9 +546,9 @@ public class UserTabFragment extends Fragment
         CaizProfile caizProfile = (CaizProfile) getActivity().getIntent().getSerializableExtra("caizProfile");
         if (caizProfile != null) {
 
-            // Progress state 1 shows while a request runs. The success callbacks set 0, and the
-            // fail callbacks set 2, which offers the reload button.
-            mProgressView.setState(1);
+            // STATE_LOADING shows while a request runs. The success callbacks set STATE_NONE, and
+            // the fail callbacks set STATE_RELOAD, which offers the reload button.
+            mProgressView.setState(FullProgressView.STATE_LOADING);
 
             if (caizProfile.isEntered()) {
                 RequestLeaveFromCaizUseCase requestLeaveFromCaizUseCase = new RequestLeaveFromCaizUseCaseImpl();
@@ -620,7 +620,7 @@ public class UserTabFragment extends Fragment
                         }
                     }
 
-                    mProgressView.setState(0);
+                    mProgressView.setState(FullProgressView.STATE_NONE);
 
                     // Returning here skips the error path. A null json or a parse exception falls
                     // through to it.
@@ -638,7 +638,7 @@ public class UserTabFragment extends Fragment
         // the status code is reported.
         hideCaizSchool();
 
-        mProgressView.setState(2);
+        mProgressView.setState(FullProgressView.STATE_RELOAD);
 
         CommonUtil.errorAjaxClallback(status.getCode(), null, getActivity().getApplicationContext());
     }
@@ -646,7 +646,7 @@ public class UserTabFragment extends Fragment
     // callback
     @Override
     public void enterAtCaizSuccess(CaizProfileWrapper caizProfileWrapper, Response response) {
-        mProgressView.setState(0);
+        mProgressView.setState(FullProgressView.STATE_NONE);
 
         // A success without a profile only clears the progress view, with no label update and no
         // toast.
@@ -663,21 +663,21 @@ public class UserTabFragment extends Fragment
 
     @Override
     public void enterAtCaizFail(RetrofitError error) {
-        mProgressView.setState(2);
+        mProgressView.setState(FullProgressView.STATE_RELOAD);
 
         CommonUtil.showError(error, getActivity());
     }
 
     @Override
     public void leaveFromCaizSuccess(Object object, Response response) {
-        mProgressView.setState(0);
+        mProgressView.setState(FullProgressView.STATE_NONE);
 
         leaveFromCaizeAtLocale();
     }
 
     @Override
     public void leaveFromCaizFail(RetrofitError error) {
-        mProgressView.setState(2);
+        mProgressView.setState(FullProgressView.STATE_RELOAD);
 
         CommonUtil.showError(error, getActivity());
     }

@@ -148,9 +148,9 @@ public class PublicUnitPromotionFragment extends Fragment implements PromotionAd
         String url = apiParam.getGetUrlWithNetwork("promotion/items", params,
                         getActivity().getApplicationContext());
 
-        // The progress view shows state 1 while loading. The callback sets 0 on success and 2 on
-        // any failure, and a reload tap comes back here.
-        mProgressView.setState(1);
+        // The progress view shows STATE_LOADING while loading. The callback sets STATE_NONE on
+        // success and STATE_RELOAD on any failure, and a reload tap comes back here.
+        mProgressView.setState(FullProgressView.STATE_LOADING);
         // AQuery finds the callback by this name, so requestPromotionDataCallback must stay public
         // with the parameters (String, InputStream, AjaxStatus).
         new AQuery(getActivity()).ajax(url, InputStream.class, this, "requestPromotionDataCallback");
@@ -195,9 +195,9 @@ public class PublicUnitPromotionFragment extends Fragment implements PromotionAd
                         mAdapter.setData(json, mRecyclerView.getMeasuredWidth());
                         mAdapter.notifyDataSetChanged();
 
-                        mProgressView.setState(0);
+                        mProgressView.setState(FullProgressView.STATE_NONE);
                         // This is the only success exit. A non-200 code, a null stream, a null
-                        // parse result or a parse exception all fall through to state 2 and the
+                        // parse result or a parse exception all fall through to STATE_RELOAD and the
                         // error handler.
                         return;
                     }
@@ -207,7 +207,7 @@ public class PublicUnitPromotionFragment extends Fragment implements PromotionAd
                     Bugsnag.notify(e);
                 }
             }
-            mProgressView.setState(2);
+            mProgressView.setState(FullProgressView.STATE_RELOAD);
 
             CommonUtil.errorAjaxClallback(status.getCode(), null, getActivity().getApplicationContext());
         }

@@ -146,20 +146,20 @@ public class UserRankingActivity extends AppCompatActivity implements FullProgre
         @Override public Loader<List<UserRankingCategory>> onCreateLoader(int id, Bundle args) {
             mBinding.viewPager.setAlpha(0f);
             mBinding.tabLayout.setAlpha(0f);
-            mBinding.progressView.setState(1);
+            mBinding.progressView.setState(FullProgressView.STATE_LOADING);
             setGradeMenuItemVisible(false);
             return new UserRankingLoader(UserRankingActivity.this, mCountryKey, mGradeNumber);
         }
 
         @Override public void onLoadFinished(Loader<List<UserRankingCategory>> loader, List<UserRankingCategory> data) {
             if (data == null) {
-                mBinding.progressView.setState(2);
+                mBinding.progressView.setState(FullProgressView.STATE_RELOAD);
             } else {
                 mBinding.viewPager.setAdapter(new UserRankingPagerAdapter(getSupportFragmentManager(), data));
                 mBinding.tabLayout.setViewPager(mBinding.viewPager);
                 mBinding.viewPager.animate().alpha(1f).start();
                 mBinding.tabLayout.animate().alpha(1f).start();
-                mBinding.progressView.setState(0);
+                mBinding.progressView.setState(FullProgressView.STATE_NONE);
                 setGradeMenuItemVisible(true);
             }
         }

@@ -590,7 +590,7 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
             ApiParam apiParam = ApiParam.getInstance(getContext().getApplicationContext());
             String url = apiParam.getGetUrl("contents/" + String.valueOf(mContentId) + "/tags");
             mNowLoading = true;
-            mFullProgressView.setState(1);
+            mFullProgressView.setState(FullProgressView.STATE_LOADING);
 
             AQuery aq = new AQuery(mParentActivity);
             // AQuery calls requestTagsCallback on this object by its method name, so the method
@@ -627,7 +627,7 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
 
                 mNowLoading = false;
                 mAllLoaded = true;
-                mFullProgressView.setState(0);
+                mFullProgressView.setState(FullProgressView.STATE_NONE);
 
                 return;
             } catch (IOException e) {
@@ -642,7 +642,7 @@ public class NotebookTagControllerView extends LinearLayout implements View.OnCl
         // refreshTags clears it.
         mNowLoading = false;
         mAllLoaded = true;
-        mFullProgressView.setState(2);
+        mFullProgressView.setState(FullProgressView.STATE_RELOAD);
         CommonUtil.errorAjaxClallback(status.getCode(), null, getContext().getApplicationContext());
     }
 }
