@@ -123,7 +123,7 @@ public class BaseTransparentActivity extends BaseActivity implements OnChangedNa
 	 * 0 or less leaves the layout unchanged.
 	 */
 	protected void setPopupHeight(float rate) {
-		View mainArea = (View)findViewById(R.id.base_transparent_main_area_wp);
+		View mainArea = findViewById(R.id.base_transparent_main_area_wp);
 		if(rate > 0) {
 			WindowManager wm = (WindowManager)getSystemService(WINDOW_SERVICE);
 			DisplayMetrics dm = new DisplayMetrics();

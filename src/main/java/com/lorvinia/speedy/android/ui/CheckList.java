@@ -73,7 +73,7 @@ public class CheckList extends LinearLayout implements View.OnClickListener {
 			int len = getChildCount();
 			for(int i = 0; i < len; i++) {
 				View tmpView = getChildAt(i);
-				((View)tmpView.findViewById(R.id.check_cell_check)).setSelected((tmpView == view));
+				tmpView.findViewById(R.id.check_cell_check).setSelected((tmpView == view));
 			}
 			mCurrentValue = (String)view.getTag();
 		}

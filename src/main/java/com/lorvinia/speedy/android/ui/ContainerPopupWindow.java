@@ -48,7 +48,7 @@ public class ContainerPopupWindow extends PopupWindow {
 
 
 	protected void setupView() {
-		View baseMain = (View)LayoutInflater.from(mParent.getContext()).inflate(R.layout.popup_container, null);
+		View baseMain = LayoutInflater.from(mParent.getContext()).inflate(R.layout.popup_container, null);
 		this.setContentView(baseMain);
 
 		WindowManager wm = (WindowManager)mParent.getContext().getSystemService(Context.WINDOW_SERVICE);

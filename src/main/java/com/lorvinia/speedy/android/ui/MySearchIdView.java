@@ -46,7 +46,7 @@ public class MySearchIdView extends LinearLayout implements View.OnClickListener
 		Log.d(TAG, TAG + ":");
 		
 		mSearchIdView    = (SelectItemView)findViewById(R.id.my_search_id_selector_wp);
-		mSearchableArea  = (View)          findViewById(R.id.my_search_id_search_enabled_wp);
+		mSearchableArea  = findViewById(R.id.my_search_id_search_enabled_wp);
 		mSearchableSwitch= (Switch)        findViewById(R.id.my_search_id_search_enabled);
 		
 		mSearchIdView.setLabel(getResources().getString(R.string.user_search_id_label));

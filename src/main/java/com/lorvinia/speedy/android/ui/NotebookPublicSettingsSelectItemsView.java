@@ -701,7 +701,7 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
      * baseUnitNames must line up by position with getBaseUnits().
      */
     private void showBaseUnitMenu() {
-        final String[] baseUnitNames = (String[]) schoolYear.getBaseUnitNames();
+        final String[] baseUnitNames = schoolYear.getBaseUnitNames();
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(mParentActivity);
         dialog.setItems(baseUnitNames, new DialogInterface.OnClickListener() {
@@ -719,8 +719,7 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
     }
 
     private Country getCountry() {
-        Object countryObj = mCountrySelectView.getItem();
-        return (Country) (countryObj == null ? null : (Country) countryObj);
+        return (Country) mCountrySelectView.getItem();
     }
 
     private void setCountry(Country country) {
@@ -923,7 +922,7 @@ public class NotebookPublicSettingsSelectItemsView extends LinearLayout implemen
                         mCountries = new ArrayList<Country>(countryListJson.length());
                         int len = countryListJson.length();
                         for (int i = 0; i < len; i++) {
-                            JSONObject countryJson = (JSONObject) countryListJson.getJSONObject(i);
+                            JSONObject countryJson = countryListJson.getJSONObject(i);
                             JSONArray languageJsonArray;
                             if (countryJson.has("languages")) {
                                 languageJsonArray = countryJson.getJSONArray("languages");
