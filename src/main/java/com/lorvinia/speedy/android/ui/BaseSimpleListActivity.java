@@ -302,10 +302,10 @@ public class BaseSimpleListActivity extends BaseActivity implements
 	// Callback
 	// ----------------------------------------
 
-	public void requestRefreshItemsCallbackForJson(String url, JSONObject json, AjaxStatus item) {
+	public void requestRefreshItemsCallbackForJson(String url, JSONObject json, AjaxStatus status) {
 		// Refresh callbacks dismiss the pull indicator on both success and failure.
 		hideRefreshView();
-		if(item.getCode() == HttpURLConnection.HTTP_OK && json != null) {
+		if(status.getCode() == HttpURLConnection.HTTP_OK && json != null) {
 			try {
 				int length = execRefreshItemsSuccessCallback(json);
 				execApiSuccessAfterProcess(length);
@@ -315,13 +315,13 @@ public class BaseSimpleListActivity extends BaseActivity implements
 			}
 		}
 		// Reached on a non-200 code, a null body or a parse exception.
-		execApiFailureAfterProcess(item.getCode(), true);
+		execApiFailureAfterProcess(status.getCode(), true);
 	}
 
 
-	public void requestRefreshItemsCallbackForStream(String url, InputStream is, AjaxStatus item) {
+	public void requestRefreshItemsCallbackForStream(String url, InputStream is, AjaxStatus status) {
 		hideRefreshView();
-		if(item.getCode() == HttpURLConnection.HTTP_OK && is != null) {
+		if(status.getCode() == HttpURLConnection.HTTP_OK && is != null) {
 			try {
 				int length = execRefreshItemsSuccessCallback(is);
 				execApiSuccessAfterProcess(length);
@@ -332,12 +332,12 @@ public class BaseSimpleListActivity extends BaseActivity implements
 				Bugsnag.notify(e);
 			}
 		}
-		execApiFailureAfterProcess(item.getCode(), true);
+		execApiFailureAfterProcess(status.getCode(), true);
 	}
 
 
-	public void requestItemsCallbackForJson(String url, JSONObject json, AjaxStatus item) {
-		if(item.getCode() == HttpURLConnection.HTTP_OK && json != null) {
+	public void requestItemsCallbackForJson(String url, JSONObject json, AjaxStatus status) {
+		if(status.getCode() == HttpURLConnection.HTTP_OK && json != null) {
 			try {
 				int length = execReadMoreItemsSuccessCallback(json);
 				execApiSuccessAfterProcess(length);
@@ -347,12 +347,12 @@ public class BaseSimpleListActivity extends BaseActivity implements
 			}
 		}
 		// The flag passed to the footer is true only when nothing has been loaded yet.
-		execApiFailureAfterProcess(item.getCode(), getCount() == 0);
+		execApiFailureAfterProcess(status.getCode(), getCount() == 0);
 	}
 
 
-	public void requestItemsCallbackForStream(String url, InputStream is, AjaxStatus item) {
-		if(item.getCode() == HttpURLConnection.HTTP_OK && is != null) {
+	public void requestItemsCallbackForStream(String url, InputStream is, AjaxStatus status) {
+		if(status.getCode() == HttpURLConnection.HTTP_OK && is != null) {
 			try {
 				int length = execReadMoreItemsSuccessCallback(is);
 				execApiSuccessAfterProcess(length);
@@ -363,7 +363,7 @@ public class BaseSimpleListActivity extends BaseActivity implements
 				Bugsnag.notify(e);
 			}
 		}
-		execApiFailureAfterProcess(item.getCode(), getCount() == 0);
+		execApiFailureAfterProcess(status.getCode(), getCount() == 0);
 	}
 
 }
