@@ -72,10 +72,10 @@ public class MainFooter extends LinearLayout implements View.OnClickListener {
     public void updateTabStyle(String selectedTabType) {
         // A TAB_TYPE_* value builds a name such as "main_footer_qa_button". If the lookup yields
         // no view, the current selection is left unchanged.
-        String resourceID = "main_footer_" + selectedTabType + "_button";
+        String idName = "main_footer_" + selectedTabType + "_button";
 
-        int resourceType = CommonUtil.getId(resourceID, mAq.getContext());
-        View tabButton = mAq.id(resourceType).getView();
+        int viewId = CommonUtil.getId(idName, mAq.getContext());
+        View tabButton = mAq.id(viewId).getView();
         if (tabButton != null) {
             // All five are cleared first so that exactly one tab appears selected.
             mAq.id(R.id.main_footer_timeline_button).getView().setSelected(false);
@@ -90,10 +90,10 @@ public class MainFooter extends LinearLayout implements View.OnClickListener {
     public int getBadgeValue(String tabType) {
         // For example, "timeline" reads "main_footer_timeline_badge". The result is 0 when the
         // badge is missing or its text is not a number.
-        String resourceID = "main_footer_" + tabType + "_badge";
+        String idName = "main_footer_" + tabType + "_badge";
 
-        int resourceType = CommonUtil.getId(resourceID, mAq.getContext());
-        TextView tabBadge = mAq.id(resourceType).getTextView();
+        int viewId = CommonUtil.getId(idName, mAq.getContext());
+        TextView tabBadge = mAq.id(viewId).getTextView();
         int value = 0;
         if (tabBadge != null) {
             try {
@@ -112,9 +112,9 @@ public class MainFooter extends LinearLayout implements View.OnClickListener {
             badgeValue = 0;
         }
 
-        String resourceID = "main_footer_" + tabType + "_badge";
-        int resourceType = CommonUtil.getId(resourceID, mAq.getContext());
-        TextView tabBadge = mAq.id(resourceType).getTextView();
+        String idName = "main_footer_" + tabType + "_badge";
+        int viewId = CommonUtil.getId(idName, mAq.getContext());
+        TextView tabBadge = mAq.id(viewId).getTextView();
         if (tabBadge != null) {
             tabBadge.setText(String.valueOf(badgeValue));
 
