@@ -67,15 +67,15 @@ public class TitleLabel extends RelativeLayout {
     /**
      * The null checks cover calls made before binding has set the fields.
      */
-    public void setTitle(int resName){
+    public void setTitle(int resId){
         if(title != null){
-            title.setText(resName);
+            title.setText(resId);
         }
     }
 
-    public void setValue(int resName){
+    public void setValue(int resId){
         if(value != null){
-            value.setText(resName);
+            value.setText(resId);
         }
     }
 
