@@ -92,8 +92,8 @@ public class BaseFormActivity extends BaseActivity implements OnChangedNavigatio
 	 * Each call adds a new container at index 0 of the main area, so it is meant to be called
 	 * once. Only a ScrollView container lets scrollToTopAndHideFormProgress scroll.
 	 */
-	protected void setFormMainView(int layoutId, boolean scrollType) {
-		if(scrollType) {
+	protected void setFormMainView(int layoutId, boolean scrollable) {
+		if(scrollable) {
 			mMainContainer = new ScrollView(this);
 		} else {
 			mMainContainer = new FrameLayout(this);
