@@ -92,7 +92,7 @@ public class TopActivity extends BaseFragmentActivity implements View.OnClickLis
     private BroadcastReceiver mRequireRefreshBadgeCountReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context context, Intent pushNotificationIntent) {
+        public void onReceive(Context context, Intent intent) {
 
             if (isInFront()) {
                 // 未読コンテンツ総数を更新
@@ -143,11 +143,11 @@ public class TopActivity extends BaseFragmentActivity implements View.OnClickLis
         });
 
         // Push通知受け取りのReceiver登録
-        IntentFilter pushNotificationReceiverIntent = new IntentFilter();
-        pushNotificationReceiverIntent.addAction("com.lorvinia.speedy.android.PUSH_NOTIFICATION");
+        IntentFilter pushNotificationFilter = new IntentFilter();
+        pushNotificationFilter.addAction("com.lorvinia.speedy.android.PUSH_NOTIFICATION");
         // Registered on the context, not on LocalBroadcastManager, because this action is not sent
         // through the local manager like the two below. onDestroy unregisters all three.
-        registerReceiver(mPushNotificationReceiver, pushNotificationReceiverIntent);
+        registerReceiver(mPushNotificationReceiver, pushNotificationFilter);
 
         // 各バッジカウントの再リロードを受け取るReceiver登録
         LocalBroadcastManager.getInstance(getApplicationContext())
