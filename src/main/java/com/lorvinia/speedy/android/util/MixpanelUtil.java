@@ -35,8 +35,7 @@ public class MixpanelUtil {
      * This always uses PRODUCTION_TOKEN.
      */
     public static MixpanelAPI getMixpanelApi(Context context) {
-        String token = PRODUCTION_TOKEN;
-        return MixpanelAPI.getInstance(context, token);
+        return MixpanelAPI.getInstance(context, PRODUCTION_TOKEN);
     }
 
     /**
