@@ -85,7 +85,7 @@ public class ContentSelectPopupWindow extends ContainerPopupWindow implements Vi
 		String url = apiParam.getGetUrl("contents", params);
 
 		// loading state
-		mProgressView.setState(1);
+		mProgressView.setState(FullProgressView.STATE_LOADING);
 		(new AQuery(mParent)).ajax(url, InputStream.class, this, "requestContentsCallback");
 	}
 
@@ -106,7 +106,7 @@ public class ContentSelectPopupWindow extends ContainerPopupWindow implements Vi
 		String url = apiParam.getGetUrl("contents", params);
 
 		// loading state
-		mProgressView.setState(1);
+		mProgressView.setState(FullProgressView.STATE_LOADING);
 		(new AQuery(mParent)).ajax(url, InputStream.class, this, "requestContentsCallback");
 	}
 
@@ -274,7 +274,7 @@ public class ContentSelectPopupWindow extends ContainerPopupWindow implements Vi
 				listView.setAdapter(mAdapter);
 
 				// hide progress
-				mProgressView.setState(0);
+				mProgressView.setState(FullProgressView.STATE_NONE);
 
 				return;
 
@@ -286,7 +286,7 @@ public class ContentSelectPopupWindow extends ContainerPopupWindow implements Vi
 		}
 
 		// error state
-		mProgressView.setState(2);
+		mProgressView.setState(FullProgressView.STATE_RELOAD);
 		CommonUtil.errorAjaxClallback(status.getCode(), null, mParent.getContext().getApplicationContext());
 	}
 

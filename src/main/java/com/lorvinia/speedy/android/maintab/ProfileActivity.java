@@ -287,7 +287,7 @@ public class ProfileActivity extends BaseActivity
         ApiParam apiParam = ApiParam.getInstance(getApplicationContext());
         String url = apiParam.getGetUrl(END_POINT_USER_PREFIX + String.valueOf(mUserId));
         // ロード中表示
-        mProgressView.setState(1);
+        mProgressView.setState(FullProgressView.STATE_LOADING);
         AQuery aq = new AQuery(this);
         // AQuery looks up the callback by this name on this object through reflection.
         // requestUserDataCallback must stay public with the (String, JSONObject, AjaxStatus)
@@ -426,7 +426,7 @@ public class ProfileActivity extends BaseActivity
                 mContentListView.setData(json, true, this);
 
                 // 成功で終了
-                mProgressView.setState(0);
+                mProgressView.setState(FullProgressView.STATE_NONE);
                 return;
             }
             catch (JSONException ex) {
@@ -435,7 +435,7 @@ public class ProfileActivity extends BaseActivity
         }
 
         // 失敗 --> 例外処理を行う
-        mProgressView.setState(2);
+        mProgressView.setState(FullProgressView.STATE_RELOAD);
         CommonUtil.errorAjaxClallback(status.getCode(), null, getApplicationContext());
     }
 

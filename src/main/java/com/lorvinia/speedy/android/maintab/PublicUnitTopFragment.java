@@ -154,7 +154,7 @@ public class PublicUnitTopFragment extends GATrackingFragment implements ViewPag
             requestTopPublicContents();
         } else {
             setRankingViews(mRankingJson, myView);
-            mProgressView.setState(0);
+            mProgressView.setState(FullProgressView.STATE_NONE);
         }
         return myView;
     }
@@ -568,9 +568,9 @@ public class PublicUnitTopFragment extends GATrackingFragment implements ViewPag
 
         ApiParam apiParam = ApiParam.getInstance(getActivity().getApplicationContext());
         String url = apiParam.getGetUrlWithNetwork("public_content_rankings", params, getActivity().getApplicationContext());
-        // State 1 shows loading, 0 hides the progress view after success, and 2 shows the error
-        // view, whose reload button calls tappedReloadButton.
-        mProgressView.setState(1);
+        // STATE_LOADING shows loading, STATE_NONE hides the progress view after success, and
+        // STATE_RELOAD shows the error view, whose reload button calls tappedReloadButton.
+        mProgressView.setState(FullProgressView.STATE_LOADING);
 
         // AQuery finds this callback by name through reflection, so
         // requestTopPublicContentsCallback must stay public and keep its name and its (String,
@@ -589,7 +589,7 @@ public class PublicUnitTopFragment extends GATrackingFragment implements ViewPag
             try {
                 mRankingJson = RankingJsonGen.get(parser);
                 setRankingViews(mRankingJson, getView());
-                mProgressView.setState(0);
+                mProgressView.setState(FullProgressView.STATE_NONE);
                 // Returning here skips the error path. A non-200 status, a null stream or either
                 // parse exception falls through to the error state below.
                 return;
@@ -602,7 +602,7 @@ public class PublicUnitTopFragment extends GATrackingFragment implements ViewPag
             }
         }
         // エラーの場合
-        mProgressView.setState(2);
+        mProgressView.setState(FullProgressView.STATE_RELOAD);
         CommonUtil.errorAjaxClallback(status.getCode(), null, getActivity().getApplicationContext());
     }
 }
