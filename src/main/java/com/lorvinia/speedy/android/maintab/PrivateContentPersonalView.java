@@ -413,7 +413,7 @@ public class PrivateContentPersonalView
             mSearchEditText.clearFocus();
             // Focus is moved to a dummy view so the search field does not take it back and reopen
             // the keyboard.
-            View dummyView = (View)findViewById(R.id.content_private_personal_search_dummy_focus);
+            View dummyView = findViewById(R.id.content_private_personal_search_dummy_focus);
             dummyView.requestFocus();
         }
     }

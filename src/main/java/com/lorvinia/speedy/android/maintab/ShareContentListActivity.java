@@ -219,7 +219,7 @@ public class ShareContentListActivity extends BaseSimpleListActivity {
     protected void execItemClickAction(int position) {
         // A null item does nothing. Otherwise the content id is passed together with the tab to
         // open.
-        ContentJson data = (ContentJson) mAdapter.getItem(position);
+        ContentJson data = mAdapter.getItem(position);
         if (data == null) return;
         // ノート閲覧画面へ遷移
         Intent intent = new Intent(ShareContentListActivity.this, NotebookViewerActivity.class);

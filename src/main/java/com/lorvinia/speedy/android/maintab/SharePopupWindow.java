@@ -218,7 +218,7 @@ implements View.OnClickListener
         }
         @Override
         protected ArrayList<ShareAppInfo> doInBackground(Context ... params) {
-            Context context = (Context)params[0];
+            Context context = params[0];
             PackageManager pm = context.getPackageManager();
             ArrayList<ShareAppInfo> appList = CommonUtil.getShareAppInfoList(context);
             // アイコンをセット

@@ -102,14 +102,14 @@ public class ChangeStickerWorker {
                 ChangeStickerStateData latestChangeData = oldestChangeData;
                 // id が同じものの最新データを取得
                 for (Iterator<ChangeStickerStateData> uItr = mWaitingChangeServerQueue.iterator();uItr.hasNext();) {
-                    ChangeStickerStateData _data = (ChangeStickerStateData)uItr.next();
+                    ChangeStickerStateData _data = uItr.next();
                     if (_data.id == oldestChangeData.id && _data.changeType == ChangeStickerStateData.TYPE_UPDATE) {
                         latestChangeData = _data;
                     }
                 }
                 // id が同じものは削除
                 for (Iterator<ChangeStickerStateData> uItr = mWaitingChangeServerQueue.iterator();uItr.hasNext();) {
-                    ChangeStickerStateData _data = (ChangeStickerStateData)uItr.next();
+                    ChangeStickerStateData _data = uItr.next();
                     if (_data.id == oldestChangeData.id && _data.changeType == ChangeStickerStateData.TYPE_UPDATE) {
                         uItr.remove();
                     }
@@ -120,7 +120,7 @@ public class ChangeStickerWorker {
                 // Drops every queued entry for the same id before deleting, so pending changes for
                 // it are never sent.
                 for (Iterator<ChangeStickerStateData> rItr = mWaitingChangeServerQueue.iterator();rItr.hasNext();) {
-                    ChangeStickerStateData _data = (ChangeStickerStateData)rItr.next();
+                    ChangeStickerStateData _data = rItr.next();
                     if (_data.id == oldestChangeData.id) {
                         rItr.remove();
                     }

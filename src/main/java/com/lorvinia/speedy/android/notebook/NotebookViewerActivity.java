@@ -153,24 +153,24 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
             }
 
             // toolbar
-            ((AQuery)mAq.id(R.id.notebook_header_left_button)).clicked(this, "onClick");
+            mAq.id(R.id.notebook_header_left_button).clicked(this, "onClick");
 
-            ((AQuery) mAq.id(R.id.notebook_header_camera_button).gone()).clicked(this, "onClick");
-            ((AQuery)mAq.id(R.id.notebook_header_sticker_button).gone()).clicked(this, "onClick");
-            ((AQuery)mAq.id(R.id.notebook_header_like_button).gone()).clicked(this, "onClick");
+            mAq.id(R.id.notebook_header_camera_button).gone().clicked(this, "onClick");
+            mAq.id(R.id.notebook_header_sticker_button).gone().clicked(this, "onClick");
+            mAq.id(R.id.notebook_header_like_button).gone().clicked(this, "onClick");
 
-            ((AQuery)mAq.id(R.id.notebook_sticker_mode_header_right_button)).clicked(this, "onClick");
-            ((AQuery)mAq.id(R.id.recommendation_button)).clicked(this, "onClick");
+            mAq.id(R.id.notebook_sticker_mode_header_right_button).clicked(this, "onClick");
+            mAq.id(R.id.recommendation_button).clicked(this, "onClick");
 
             // permission
             setIsAuthor(mIsAuthor);
             setEditPermission(mEditPermission);
 
             // tab
-            ((AQuery)mAq.id(R.id.notebook_tab_pages).invisible().id(R.id.notebook_tab_pages_button)).clicked(this, "onClick");
-            ((AQuery)mAq.id(R.id.notebook_tab_comments).invisible().id(R.id.notebook_tab_comments_button)).clicked(this, "onClick");
-            ((AQuery)mAq.id(R.id.notebook_tab_tags).invisible().id(R.id.notebook_tab_tags_button)).clicked(this, "onClick");
-            ((AQuery)mAq.id(R.id.notebook_tab_messages).invisible().id(R.id.notebook_tab_messages_button)).clicked(this, "onClick");
+            mAq.id(R.id.notebook_tab_pages).invisible().id(R.id.notebook_tab_pages_button).clicked(this, "onClick");
+            mAq.id(R.id.notebook_tab_comments).invisible().id(R.id.notebook_tab_comments_button).clicked(this, "onClick");
+            mAq.id(R.id.notebook_tab_tags).invisible().id(R.id.notebook_tab_tags_button).clicked(this, "onClick");
+            mAq.id(R.id.notebook_tab_messages).invisible().id(R.id.notebook_tab_messages_button).clicked(this, "onClick");
 
             // pages
             NotebookPageControllerView pagesView = (NotebookPageControllerView)findViewById(R.id.notebook_workspace_pages);
@@ -957,8 +957,8 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
 
     // 編集権限はあるがタブの表示で使用するフラグ
     private void setIsAuthor(Boolean isAuther) {
-        ((AQuery)mAq.id(R.id.notebook_tab_pages)).visible(); // ページタブの表示
-        ((AQuery)mAq.id(R.id.notebook_tab_tags)).visible(); // タグタブの表示
+        mAq.id(R.id.notebook_tab_pages).visible(); // ページタブの表示
+        mAq.id(R.id.notebook_tab_tags).visible(); // タグタブの表示
 
         mIsAuthor = isAuther;
 
@@ -968,18 +968,18 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
 
     private void setIsGroupAccess(Boolean isGroupAccess) {
         if (isGroupAccess) {
-            ((AQuery)mAq.id(R.id.notebook_tab_messages)).visible();
+            mAq.id(R.id.notebook_tab_messages).visible();
         } else {
-            ((AQuery)mAq.id(R.id.notebook_tab_messages)).gone();
+            mAq.id(R.id.notebook_tab_messages).gone();
         }
         mIsGroupAccess = isGroupAccess;
     }
 
     private void setIsPublic(Boolean isPublic, Boolean contentLike) {
         if (isPublic) {
-            ((AQuery)mAq.id(R.id.notebook_tab_comments)).visible();
+            mAq.id(R.id.notebook_tab_comments).visible();
         } else {
-            ((AQuery)mAq.id(R.id.notebook_tab_comments)).gone();
+            mAq.id(R.id.notebook_tab_comments).gone();
         }
 
         // 公開かつ作者（グループ参加者含む）の場合は、ボタンは表示なし
@@ -987,7 +987,7 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
             View likeButtonView = mAq.id(R.id.notebook_header_like_button).visible().getView();
             likeButtonView.setSelected(contentLike);
         } else {
-            ((AQuery)mAq.id(R.id.notebook_header_like_button)).gone();
+            mAq.id(R.id.notebook_header_like_button).gone();
         }
         mIsPublic = isPublic;
         mIsLike = contentLike;
@@ -995,12 +995,12 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
 
     private void setEditPermission(Boolean editPermission) {
         if (editPermission) {
-            ((AQuery)mAq.id(R.id.notebook_header_camera_button)).visible();
-            ((AQuery)mAq.id(R.id.notebook_header_sticker_button)).visible();
-            ((AQuery)mAq.id(R.id.notebook_header_like_button)).gone();
+            mAq.id(R.id.notebook_header_camera_button).visible();
+            mAq.id(R.id.notebook_header_sticker_button).visible();
+            mAq.id(R.id.notebook_header_like_button).gone();
         } else {
-            ((AQuery)mAq.id(R.id.notebook_header_camera_button)).gone();
-            ((AQuery)mAq.id(R.id.notebook_header_sticker_button)).gone();
+            mAq.id(R.id.notebook_header_camera_button).gone();
+            mAq.id(R.id.notebook_header_sticker_button).gone();
         }
         mEditPermission = editPermission;
 
@@ -1090,56 +1090,56 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
         } else {
             StickersImageViewPager viewPager = (StickersImageViewPager)findViewById(R.id.notebook_viewer_pager);
             if (isVisible && viewPager.isActionViewPage(mCurrentIndex) == false) {
-                ((AQuery)mAq.id(R.id.notebook_header)).visible();
+                mAq.id(R.id.notebook_header).visible();
             } else {
-                ((AQuery)mAq.id(R.id.notebook_header)).invisible();
+                mAq.id(R.id.notebook_header).invisible();
             }
 
             if (mIsVisibleBar == false && isVisible) {
                 if (mSelectionTabType.equals("pages")) {
-                    ((AQuery)mAq.id(R.id.notebook_workspace_pages)).visible();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_stickers)).gone();
+                    mAq.id(R.id.notebook_workspace_pages).visible();
+                    mAq.id(R.id.notebook_workspace_comments).gone();
+                    mAq.id(R.id.notebook_workspace_tags).gone();
+                    mAq.id(R.id.notebook_workspace_messages).gone();
+                    mAq.id(R.id.notebook_workspace_stickers).gone();
                 } else if (mSelectionTabType.equals("comments")) {
-                    ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_comments)).visible();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_stickers)).gone();
+                    mAq.id(R.id.notebook_workspace_pages).gone();
+                    mAq.id(R.id.notebook_workspace_comments).visible();
+                    mAq.id(R.id.notebook_workspace_tags).gone();
+                    mAq.id(R.id.notebook_workspace_messages).gone();
+                    mAq.id(R.id.notebook_workspace_stickers).gone();
                 } else if (mSelectionTabType.equals("tags")) {
-                    ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_tags)).visible();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_stickers)).gone();
+                    mAq.id(R.id.notebook_workspace_pages).gone();
+                    mAq.id(R.id.notebook_workspace_comments).gone();
+                    mAq.id(R.id.notebook_workspace_tags).visible();
+                    mAq.id(R.id.notebook_workspace_messages).gone();
+                    mAq.id(R.id.notebook_workspace_stickers).gone();
                 } else if (mSelectionTabType.equals("messages")) {
-                    ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_messages)).visible();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_stickers)).gone();
+                    mAq.id(R.id.notebook_workspace_pages).gone();
+                    mAq.id(R.id.notebook_workspace_comments).gone();
+                    mAq.id(R.id.notebook_workspace_tags).gone();
+                    mAq.id(R.id.notebook_workspace_messages).visible();
+                    mAq.id(R.id.notebook_workspace_stickers).gone();
                 } else if (mSelectionTabType.equals("stickers")) {
-                    ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-                    ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
+                    mAq.id(R.id.notebook_workspace_pages).gone();
+                    mAq.id(R.id.notebook_workspace_comments).gone();
+                    mAq.id(R.id.notebook_workspace_tags).gone();
+                    mAq.id(R.id.notebook_workspace_messages).gone();
                     if (mEditPermission) {
-                        ((AQuery)mAq.id(R.id.notebook_workspace_stickers)).visible();
+                        mAq.id(R.id.notebook_workspace_stickers).visible();
                     }
                 }
 
 
-                ((AQuery)mAq.id(R.id.notebook_tab)).visible();
+                mAq.id(R.id.notebook_tab).visible();
             } else if (mIsVisibleBar && isVisible == false) {
-                ((AQuery)mAq.id(R.id.notebook_header)).invisible();
-                ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-                ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-                ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-                ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
-                ((AQuery)mAq.id(R.id.notebook_workspace_stickers)).gone();
-                ((AQuery)mAq.id(R.id.notebook_tab)).gone();
+                mAq.id(R.id.notebook_header).invisible();
+                mAq.id(R.id.notebook_workspace_pages).gone();
+                mAq.id(R.id.notebook_workspace_comments).gone();
+                mAq.id(R.id.notebook_workspace_tags).gone();
+                mAq.id(R.id.notebook_workspace_messages).gone();
+                mAq.id(R.id.notebook_workspace_stickers).gone();
+                mAq.id(R.id.notebook_tab).gone();
 
                 NotebookCommentControllerView commentsView = (NotebookCommentControllerView)findViewById(R.id.notebook_workspace_comments);
                 commentsView.hideKeyboard();
@@ -1183,50 +1183,50 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
             mAq.id(R.id.notebook_tab_tags).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_messages).getView().setSelected(false);
 
-            ((AQuery)mAq.id(R.id.notebook_workspace_pages)).visible();
-            ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
+            mAq.id(R.id.notebook_workspace_pages).visible();
+            mAq.id(R.id.notebook_workspace_comments).gone();
+            mAq.id(R.id.notebook_workspace_tags).gone();
+            mAq.id(R.id.notebook_workspace_messages).gone();
         } else if (type.equals("tags")) {
             mAq.id(R.id.notebook_tab_pages).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_comments).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_tags).getView().setSelected(true);
             mAq.id(R.id.notebook_tab_messages).getView().setSelected(false);
 
-            ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_tags)).visible();
-            ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
+            mAq.id(R.id.notebook_workspace_pages).gone();
+            mAq.id(R.id.notebook_workspace_comments).gone();
+            mAq.id(R.id.notebook_workspace_tags).visible();
+            mAq.id(R.id.notebook_workspace_messages).gone();
         } else  if (type.equals("comments")) {
             mAq.id(R.id.notebook_tab_pages).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_comments).getView().setSelected(true);
             mAq.id(R.id.notebook_tab_tags).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_messages).getView().setSelected(false);
 
-            ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_comments)).visible();
-            ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
+            mAq.id(R.id.notebook_workspace_pages).gone();
+            mAq.id(R.id.notebook_workspace_comments).visible();
+            mAq.id(R.id.notebook_workspace_tags).gone();
+            mAq.id(R.id.notebook_workspace_messages).gone();
         } else if (type.equals("messages")) {
             mAq.id(R.id.notebook_tab_pages).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_comments).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_tags).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_messages).getView().setSelected(true);
 
-            ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_messages)).visible();
+            mAq.id(R.id.notebook_workspace_pages).gone();
+            mAq.id(R.id.notebook_workspace_comments).gone();
+            mAq.id(R.id.notebook_workspace_tags).gone();
+            mAq.id(R.id.notebook_workspace_messages).visible();
         } else if (type.equals("stickers")) {
             mAq.id(R.id.notebook_tab_pages).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_comments).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_tags).getView().setSelected(false);
             mAq.id(R.id.notebook_tab_messages).getView().setSelected(false);
 
-            ((AQuery)mAq.id(R.id.notebook_workspace_pages)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_comments)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_tags)).gone();
-            ((AQuery)mAq.id(R.id.notebook_workspace_messages)).gone();
+            mAq.id(R.id.notebook_workspace_pages).gone();
+            mAq.id(R.id.notebook_workspace_comments).gone();
+            mAq.id(R.id.notebook_workspace_tags).gone();
+            mAq.id(R.id.notebook_workspace_messages).gone();
         }
 
         mSelectionTabType = type;
@@ -1516,13 +1516,13 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
             Bundle bundle = intent.getExtras();
             if (bundle != null && bundle.containsKey("ptype") && "NMS".equals(bundle.getString("ptype"))) {
                 if (bundle.containsKey("oid") && bundle.getString("oid").equals(String.valueOf(mContentId))) {
-                    TextView badgeView = ((AQuery)mAq.id(R.id.notebook_tab_messages_badge)).getTextView();
+                    TextView badgeView = mAq.id(R.id.notebook_tab_messages_badge).getTextView();
                     int count = Integer.valueOf(badgeView.getText().toString());
                     count++;
                     badgeView.setText(String.valueOf(count));
                     badgeView.setVisibility(View.VISIBLE);
 
-                    NotebookMessageControllerView messagesView = (NotebookMessageControllerView)((AQuery)mAq.id(R.id.notebook_workspace_messages)).getView();
+                    NotebookMessageControllerView messagesView = (NotebookMessageControllerView)mAq.id(R.id.notebook_workspace_messages).getView();
                     messagesView.refreshMessages(isInFront());
                 }
             }
@@ -1546,7 +1546,7 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
                                 if (isPublicObj != null) {
                                     setIsPublic(isPublicObj, mIsLike);
 
-                                    View commentTab = ((AQuery) mAq.id(R.id.notebook_tab_comments)).getView();
+                                    View commentTab = mAq.id(R.id.notebook_tab_comments).getView();
                                     if (commentTab.isSelected()) {
                                         // コメントタブ表示中ならページタブに切り替える
                                         setTab("pages");

@@ -73,7 +73,7 @@ public class NotebookFriendsAdapter extends BaseAdapter {
         }
 
         // リストアイテムの表示内容を反映する
-        UserJson user = (UserJson) mFriends.get(position);
+        UserJson user = mFriends.get(position);
         if (user != null) {
             ImageView imageView;
             String cehckStr;

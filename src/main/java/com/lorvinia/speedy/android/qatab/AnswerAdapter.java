@@ -58,7 +58,7 @@ public class AnswerAdapter extends ArrayAdapter<Answer> {
 
         // Pixel value used as left, top and right padding of each reply's author area, and as
         // bottom padding too when the reply has images.
-        this.footerTopPadding = (int) context.getResources().getDimensionPixelSize(R.dimen.qa_padding_001);
+        this.footerTopPadding = context.getResources().getDimensionPixelSize(R.dimen.qa_padding_001);
     }
 
 

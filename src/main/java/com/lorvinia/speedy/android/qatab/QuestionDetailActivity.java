@@ -168,13 +168,13 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 	
 	
 	/**
-	 * responsePosition indexes answer.getResponses(); the result is cast to Response.
+	 * responsePosition indexes answer.getResponses().
 	 */
 	private void requestToPutOrRemoveResponseLike(LastItemNotifiedAnswerListView.ResponseTuple tuple) {
 		Answer answer = mAnswerAdapter.getItem(tuple.answerPosition);
 		if (answer == null) return;
 		
-		Response response = (Response)answer.getResponses().get(tuple.responsePosition);
+		Response response = answer.getResponses().get(tuple.responsePosition);
 		if (response == null) return;
 		
 		RequestHandleQaLikeUseCase handler = new RequestHandleQaLikeUseCaseImpl();
@@ -606,20 +606,20 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 	///////////////// Response MiscMenu
 	private void showMiscMenuForResponse(LastItemNotifiedAnswerListView.ResponseTuple tuple){
 	    Answer answer = mAnswerAdapter.getItem(tuple.answerPosition);
-	    showMenuForQAPost((QAPost)answer.getResponses().get(tuple.responsePosition));
+	    showMenuForQAPost(answer.getResponses().get(tuple.responsePosition));
 	}
 	
 	///////////////// Response Image
 	public void launchResponseImage(LastItemNotifiedAnswerListView.ResponseTuple tuple){
 		Answer answer = mAnswerAdapter.getItem(tuple.answerPosition);
-		Response response = (Response)answer.getResponses().get(tuple.responsePosition);
+		Response response = answer.getResponses().get(tuple.responsePosition);
 		CommonUtil.showImage(this, response.images,R.id.container_question_detail);
 	}
 	
 	///////////////// Response Profile
 	private void launchProfileWithResponse(LastItemNotifiedAnswerListView.ResponseTuple tuple){
 		Answer answer = mAnswerAdapter.getItem(tuple.answerPosition);
-		Response response = (Response)answer.getResponses().get(tuple.responsePosition);
+		Response response = answer.getResponses().get(tuple.responsePosition);
 		CommonUtil.showProfile(response.getIdOfResponseOwner(), this, null, null);
 	}
 	

@@ -215,7 +215,7 @@ public class ReplyAnswerActivity extends BaseFragmentActivity implements
         mPickupPictButtonForReply = (ImageButton)replyArea.findViewById(R.id.pickup_pict_button_for_reply);
         mButtonForReply = (Button)replyArea.findViewById(R.id.button_for_reply);
         mReplyFooterLayout = (LinearLayout)replyArea.findViewById(R.id.reply_footer);
-        mDivideView = (View)replyArea.findViewById(R.id.reply_area_divider);
+        mDivideView = replyArea.findViewById(R.id.reply_area_divider);
 
         // The header and footer are added before setAdapter, because ListView before API 19
         // rejects addHeaderView once an adapter is set.
@@ -232,7 +232,7 @@ public class ReplyAnswerActivity extends BaseFragmentActivity implements
                 // Replies sit at list positions 1..n and the footer at n+1. The guard above
                 // rejects the header and footer, so position - 1 is always a valid adapter index
                 // here.
-                Response response = (Response)mReplyAnswerAdapter.getItem(position - 1);
+                Response response = mReplyAnswerAdapter.getItem(position - 1);
                 switch (view.getId()) {
                     case R.id.reply_like_area:
                         requestToPutOrRemoveResponseLike(response);

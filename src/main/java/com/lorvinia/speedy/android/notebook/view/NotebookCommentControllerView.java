@@ -116,7 +116,7 @@ public class NotebookCommentControllerView extends LinearLayout implements
         mAttachedImageNameKeys = new ArrayList<String>();
 
         // エディットテキストの設定
-        mEditText = ((AQuery) mAq.id(R.id.notebook_comment_edit_text)).getEditText();
+        mEditText = mAq.id(R.id.notebook_comment_edit_text).getEditText();
         mEditText.clearFocus();
 
         ViewTreeObserver observer = mEditText.getViewTreeObserver();
@@ -142,7 +142,7 @@ public class NotebookCommentControllerView extends LinearLayout implements
                             // listener again; without the check it would keep re-laying out.
                             if (height != mCurrentTextAreaHeight) {
                                 mCurrentTextAreaHeight = height;
-                                View view = ((AQuery) mAq.id(R.id.notebook_comment_edit_text_wp)).getView();
+                                View view = mAq.id(R.id.notebook_comment_edit_text_wp).getView();
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
                                 params.height = height;
                                 view.setLayoutParams(params);
@@ -165,9 +165,9 @@ public class NotebookCommentControllerView extends LinearLayout implements
         mListView.setAdapter(mAdapter);
 
         // ボタンの設定
-        ((AQuery) mAq.id(R.id.notebook_comment_camera_button)).clicked(this, "onClick");
-        ((AQuery) mAq.id(R.id.notebook_comment_album_button)).clicked(this, "onClick");
-        ((AQuery) mAq.id(R.id.notebook_comment_send_button)).clicked(this, "onClick");
+        mAq.id(R.id.notebook_comment_camera_button).clicked(this, "onClick");
+        mAq.id(R.id.notebook_comment_album_button).clicked(this, "onClick");
+        mAq.id(R.id.notebook_comment_send_button).clicked(this, "onClick");
     }
 
     // オーバーライドメソッド（コメント一覧を最初に読み込む）
@@ -453,7 +453,7 @@ public class NotebookCommentControllerView extends LinearLayout implements
             if (nowLoadingView != null) {
                 sendArea.removeView(nowLoadingView);
             }
-            ((AQuery) mAq.id(R.id.notebook_comment_send_button)).visible();
+            mAq.id(R.id.notebook_comment_send_button).visible();
 
         } else {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -465,7 +465,7 @@ public class NotebookCommentControllerView extends LinearLayout implements
             RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sendArea.getHeight());
             sendArea.addView(nowLoadingView, layoutParam);
 
-            ((AQuery) mAq.id(R.id.notebook_comment_send_button)).invisible();
+            mAq.id(R.id.notebook_comment_send_button).invisible();
 
         }
     }

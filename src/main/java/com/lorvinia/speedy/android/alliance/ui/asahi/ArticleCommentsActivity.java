@@ -194,7 +194,7 @@ public class ArticleCommentsActivity extends BaseFragmentActivity implements
                         && commentAdapetr.getCount() != 0
                         && (position - 1) < commentAdapetr.getCount()
                         ){
-                    ArticleComment articleComment  = (ArticleComment)commentAdapetr.getItem(position - 1);
+                    ArticleComment articleComment  = commentAdapetr.getItem(position - 1);
 
                     // Acts only when the clicked view's own id is one of these. Any other id is
                     // ignored.

@@ -404,7 +404,7 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
                 // header を除外する
                 if(position != 0 && commentAdapetr.getCount() != 0 && ((position - 1) < commentAdapetr.getCount()))
                 {
-                    ArticleComment articleComment = (ArticleComment) commentAdapetr.getItem(position-1);
+                    ArticleComment articleComment = commentAdapetr.getItem(position-1);
                     int buttonId = view.getId() ;
                     switch(buttonId)
                     {
