@@ -222,8 +222,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void setImageViewSize(ImageView imageView, int sourceWidth, int sourceHeight) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
-        int resizeListWidth = mListWidth;
-        int resizeListHeight = resizeListWidth * sourceHeight / sourceWidth;
+        int resizeListHeight = mListWidth * sourceHeight / sourceWidth;
 
         // Without FrameLayout params the view gets MATCH_PARENT width; otherwise only the height
         // of the existing params is changed.

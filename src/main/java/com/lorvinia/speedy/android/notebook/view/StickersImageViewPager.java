@@ -445,8 +445,7 @@ public class StickersImageViewPager extends ViewPager {
 
         @Override
         public boolean isViewFromObject(View view, Object o) {
-            boolean viewFromObject = view.equals(o);
-            return viewFromObject;
+            return view.equals(o);
         }
 
         /*-----------------------------------------------------------------------------*/

@@ -71,8 +71,7 @@ public class SuggestTagsAdapter extends RecyclerView.Adapter implements Filterab
     Filter tagFliter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = (String)(resultValue);
-            return str;
+            return (String) resultValue;
         }
 
         @Override

@@ -311,11 +311,7 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
     }
 
     private int getSubcategoryColor() {
-
-        int subcategoryColor = 0 ;
-        subcategoryColor = getResources().getColor(R.color.asahi_key_001) ;
-
-        return subcategoryColor ;
+        return getResources().getColor(R.color.asahi_key_001) ;
     }
 
     public void requestFetchArticleComments(boolean initialFetchFlag)
