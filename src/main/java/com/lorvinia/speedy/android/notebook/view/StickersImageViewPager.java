@@ -483,10 +483,9 @@ public class StickersImageViewPager extends ViewPager {
         }
 
         private Object instantiatePageView(ViewGroup container, int position) {
-            int pageId = position;
             // Position 0 is the first view, so page index is position minus 1. With no page id,
             // nothing is added and null is returned.
-            Integer val = mNotebookManager.getPageId(pageId - 1);  // first pageはFirstViewなので1ページずれるからー
+            Integer val = mNotebookManager.getPageId(position - 1);  // first pageはFirstViewなので1ページずれるからー
 
             StickersImageView view = null;
 
