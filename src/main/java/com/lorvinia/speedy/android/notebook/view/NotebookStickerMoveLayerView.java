@@ -751,8 +751,8 @@ public class NotebookStickerMoveLayerView extends View {
         mBitmapPaint.setDither(true);
 
         mTextPaint = new Paint();
-        // Matches STICKY_TEXT_SIZE, which also serves as the line pitch.
-        mTextPaint.setTextSize(32f);
+        // STICKY_TEXT_SIZE also serves as the line pitch.
+        mTextPaint.setTextSize(STICKY_TEXT_SIZE);
         mTextPaint.setColor(getResources().getColor(R.color.font_white));
         mTextPaint.setAntiAlias(true);
 

@@ -334,9 +334,9 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
             }
             else {
                 RequestFetchArticleCommentsUseCase requestFetchArticleCommentsUseCase = new RequestFetchArticleCommentsUseCaseImpl() ;
-                // Six is MAX_PAGE plus one. The extra item tells addArticleComments that older
+                // The extra item tells addArticleComments that older
                 // comments remain.
-                requestFetchArticleCommentsUseCase.fetchArticleComments(this, article.getId(), latestCommentId, oldestCommentId, 6, this);
+                requestFetchArticleCommentsUseCase.fetchArticleComments(this, article.getId(), latestCommentId, oldestCommentId, MAX_PAGE + 1, this);
             }
         }
     }
@@ -431,14 +431,14 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
             // first visible 2 with 6 fetched gives 2 + 5 = 7, the same row after five are inserted
             // above it.
             int iteraterValue = articleCommentListView.getFirstVisiblePosition()
-                    + (fetchedCommentsTotalNumber >= 6 ? articleComments.size()-1 : articleComments.size() );
+                    + (fetchedCommentsTotalNumber >= MAX_PAGE + 1 ? articleComments.size()-1 : articleComments.size() );
             View v = articleCommentListView.getChildAt(articleCommentListView.getHeaderViewsCount());
             int top = (v == null) ? 0 : v.getTop();
 
             // The sixth item only signals that more exist. After reversal the element at index 5
             // is dropped, so at most five are inserted.
-            if (fetchedCommentsTotalNumber >= 6) {
-                articleComments.remove(5);
+            if (fetchedCommentsTotalNumber >= MAX_PAGE + 1) {
+                articleComments.remove(MAX_PAGE);
             }
 
             commentAdapetr.insertItems(articleComments);
@@ -475,7 +475,7 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
             allianceWebViewHeader.moreCommentsContainer.setVisibility(View.GONE) ;
         }
 
-        if(fetchedCommentsTotalNumber < 6)
+        if(fetchedCommentsTotalNumber < MAX_PAGE + 1)
         {
             allianceWebViewHeader.moreCommentsContainer.setVisibility(View.GONE) ;
         }
