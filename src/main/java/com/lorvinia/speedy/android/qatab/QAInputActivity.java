@@ -261,17 +261,16 @@ public class QAInputActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes 0, 1 and 2 go to the camera, album and crop handlers. KeywordActivity's
-        // result is not read here; its tags arrive through onEvent.
+        // KeywordActivity's result is not read here; its tags arrive through onEvent.
         if(resultCode == Activity.RESULT_OK) {
             switch(requestCode) {
-                case 0:
+                case ImageFetcher.REQUEST_CAMERA_FOR_QUESTION:
                     mImageFetcher.addNewAttachedFilesFromCamera(data);
                     break;
-                case 1:
+                case ImageFetcher.REQUEST_PICK_FROM_ALBUM:
                     mImageFetcher.addNewAttachedFilesFromAlbum(data);
                     break;
-                case 2:
+                case ImageFetcher.REQUEST_CRROPED_IMAGE:
                     mImageFetcher.setCroppedImage(data);
                     break;
                 default:

@@ -946,7 +946,7 @@ public class ReplyAnswerActivity extends BaseFragmentActivity implements
             case REQUEST_PICK_FROM_ALBUM:
                 mImageFetcher.addNewAttachedFilesFromAlbum(data);
                 break;
-            case 2:
+            case ImageFetcher.REQUEST_CRROPED_IMAGE:
                 // result of the image crop screen
                 mImageFetcher.setCroppedImage(data);
                 break;

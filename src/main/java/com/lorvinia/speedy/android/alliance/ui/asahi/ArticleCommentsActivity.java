@@ -437,7 +437,7 @@ public class ArticleCommentsActivity extends BaseFragmentActivity implements
                 case REQUEST_PICK_FROM_ALBUM:
                     imageFetcher.addNewAttachedFilesFromAlbum(intent);
                     break;
-                case 2:
+                case ImageFetcher.REQUEST_CRROPED_IMAGE:
                     imageFetcher.setCroppedImage(intent);
                     break;
             }

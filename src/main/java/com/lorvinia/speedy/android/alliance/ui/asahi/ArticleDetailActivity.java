@@ -602,7 +602,7 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
 
         // Success
         if(resultCode == Activity.RESULT_OK) {
-            // Request code 2 returns the cropped image. Cancelled results are ignored.
+            // Cancelled results are ignored.
             switch (requestCode) {
                 case REQUEST_CAMERA_FOR_QUESTION: {
                     imageFetcher.addNewAttachedFilesFromCamera(intent);
@@ -612,7 +612,7 @@ public class ArticleDetailActivity extends BaseFragmentActivity implements OnCha
                     imageFetcher.addNewAttachedFilesFromAlbum(intent);
                     break;
                 }
-                case 2: {
+                case ImageFetcher.REQUEST_CRROPED_IMAGE: {
                     imageFetcher.setCroppedImage(intent);
                     break;
                 }
