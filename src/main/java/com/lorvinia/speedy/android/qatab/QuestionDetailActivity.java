@@ -263,7 +263,7 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 	private void postAnswerOrEditQuestion(){
 		Resources res = getResources();
 		
-		int actionType = 1;
+		int actionType = QAInputActivity.INPUT_TYPE_QUESTION_EDIT;
 		String title = res.getString(R.string.qa_submit_question);
 		String buttonTitle = res.getString(R.string.qa_input_question_here);
 		
@@ -275,7 +275,7 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 		if (Integer.parseInt(userId) != question.getUser().getId()) {
 			title = res.getString(R.string.qa_submit_answer);
 			buttonTitle = res.getString(R.string.qa_input_answer_here);
-			actionType = 2;
+			actionType = QAInputActivity.INPUT_TYPE_ANSWER;
 		}
 		
 		QAInputActivity.launchActivity(this, title, buttonTitle, actionType, question);
@@ -288,7 +288,7 @@ public class QuestionDetailActivity extends BaseFragmentActivity
 		if (resultCode != Activity.RESULT_OK) return;
 		
 		switch (requestCode) {
-		case 0:
+		case QAInputActivity.REQUEST_INPUT_FROM_QAINPUT:
 		{
 			Question postedQuestion = (Question) data.getSerializableExtra("postedQuestion");
 			Question question = null;

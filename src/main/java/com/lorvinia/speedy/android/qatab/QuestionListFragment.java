@@ -407,14 +407,14 @@ public class QuestionListFragment extends GATrackingFragment
             };
 
     /**
-     * Request code 0 matches the one passed in launchInputQuestion.
+     * The request code matches the one used by launchInputQuestion.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 0:
+                case QAInputActivity.REQUEST_INPUT_FROM_QAINPUT:
                     showNoticeOfSuccessForQuestion();
                     // If the views were never built, they are built now. Otherwise the list is
                     // reloaded from the top with the posted question so its local copy wins.
@@ -881,7 +881,7 @@ public class QuestionListFragment extends GATrackingFragment
         Resources res = getResources();
         QAInputActivity.launchActivityOnFragment(getActivity(), this,
                 res.getString(R.string.qa_submit_question),
-                res.getString(R.string.qa_input_question_here), 0);
+                res.getString(R.string.qa_input_question_here), QAInputActivity.INPUT_TYPE_QUESTION);
     }
 
     public void hideKeyboard() {
