@@ -373,8 +373,8 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
                 }
             }
         } else if (requestCode == RESPONSE_CODE_LINK_POPUP) {
-            int mode = intent.getIntExtra("mode", 0);
-            if (mode == 0) {
+            int mode = intent.getIntExtra("mode", LinkStickerPopupActivity.MODE_ERROR);
+            if (mode == LinkStickerPopupActivity.MODE_ERROR) {
                 // 不正な状態
                 return;
             }
@@ -399,7 +399,7 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
 
                                 s.otherText = newLinkText;
 
-                                if (mode == 2) { // 更新の場合
+                                if (mode == LinkStickerPopupActivity.MODE_EDIT) { // 更新の場合
                                     mNotebookManager.updateSticker(s);
                                 } else { // 新規作成の場合
                                     ChangeStickerWorker worker = ChangeStickerWorker.getInstance();
@@ -411,7 +411,7 @@ public class NotebookViewerActivity extends BaseActivity implements View.OnClick
                     }
                 }
             } else {
-                if (mode == 1) {
+                if (mode == LinkStickerPopupActivity.MODE_NEW) {
                     // 新規作成画面からの遷移の場合、キャンセルされたら、このスタンプは削除する。
                     removeSelectedSticker();
                 }

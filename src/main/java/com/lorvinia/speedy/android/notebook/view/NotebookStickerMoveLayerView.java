@@ -19,6 +19,7 @@ import com.lorvinia.speedy.android.R;
 import com.lorvinia.speedy.android.camera.CameraUtil;
 import com.lorvinia.speedy.android.json.StickerJson;
 import com.lorvinia.speedy.android.json.StickerTypeJson;
+import com.lorvinia.speedy.android.notebook.LinkStickerPopupActivity;
 import com.lorvinia.speedy.android.notebook.NotebookManager;
 import com.lorvinia.speedy.android.notebook.StickerTypeCallback;
 import com.lorvinia.speedy.android.notebook.StickerTypeManager;
@@ -868,7 +869,7 @@ public class NotebookStickerMoveLayerView extends View {
                     mCustomListener.requireShowStickyPopup(newSticker);
             } else if (type.groupKey.equals("link")) {
                 if (mCustomListener != null)
-                    mCustomListener.requireShowLinkPopup(newSticker, 1);
+                    mCustomListener.requireShowLinkPopup(newSticker, LinkStickerPopupActivity.MODE_NEW);
             }
         }
     }

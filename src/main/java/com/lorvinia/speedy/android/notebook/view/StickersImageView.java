@@ -15,6 +15,7 @@ import com.androidquery.AQuery;
 import com.lorvinia.speedy.android.R;
 import com.lorvinia.speedy.android.json.StickerJson;
 import com.lorvinia.speedy.android.json.StickerTypeJson;
+import com.lorvinia.speedy.android.notebook.LinkStickerPopupActivity;
 import com.lorvinia.speedy.android.notebook.NotebookManager;
 import com.lorvinia.speedy.android.notebook.ScaleImageView;
 import com.lorvinia.speedy.android.notebook.StickerTypeManager;
@@ -236,7 +237,7 @@ public class StickersImageView extends FrameLayout implements View.OnTouchListen
                 } else if (stickerType.groupKey.equals("link")) {
                     if (mCustomListener != null) {
                         if (mIsStickerMode) {
-                            mCustomListener.requireShowLinkPopup(sticker, 2);
+                            mCustomListener.requireShowLinkPopup(sticker, LinkStickerPopupActivity.MODE_EDIT);
                         } else {
                             mCustomListener.openStickerLink(sticker);
                         }
