@@ -38,9 +38,9 @@ class ApplicationMenuPresenter @Inject constructor(
         }
 
         // Push notification settings are hidden when the locale is China
-        val apk = ApiParam.getInstance(appContext)
+        val apiParam = ApiParam.getInstance(appContext)
         // Exact string match; other Chinese locales still show push settings.
-        if (apk.locale != "zh_CN") {
+        if (apiParam.locale != "zh_CN") {
             view.showPushNotificationPreference()
         } else {
             view.hidePushNotificationPreference()

@@ -13,11 +13,11 @@ class SearchStudyTalks @Inject constructor(private val repository: StudyTalkRepo
                                            postExecutor: PostExecutionThread)
     : UseCase<List<StudyTalk>, SearchStudyTalks.Params>(threadExecutor, postExecutor) {
     /**
-     * reqType must not be null: the `!!` throws NullPointerException before the repository is
+     * params must not be null: the `!!` throws NullPointerException before the repository is
      * called if the use case runs without Params.
      */
-    override fun buildUseCaseObservable(reqType: Params?): Observable<List<StudyTalk>> {
-        return repository.searchStudyTalks(reqType!!.query, reqType.offset, reqType.per).toObservable()
+    override fun buildUseCaseObservable(params: Params?): Observable<List<StudyTalk>> {
+        return repository.searchStudyTalks(params!!.query, params.offset, params.per).toObservable()
     }
 
     /**

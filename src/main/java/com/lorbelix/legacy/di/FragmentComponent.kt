@@ -35,11 +35,7 @@ interface FragmentComponent {
     fun inject(fragment: NotebookRecommendLayoutFragment)
     fun inject(fragment: NotebookShareGroupFragment)
     fun inject(fragment: ExploreMainFragment)
-    /**
-     * The parameter is named presenter but its type is a fragment, and only the type decides which
-     * members are injected.
-     */
-    fun inject(presenter: ExploreNotebooksFragment)
+    fun inject(fragment: ExploreNotebooksFragment)
     fun inject(fragment: ExploreSchoolYearsDialogFragment)
     fun inject(dialogFragment: ExploreSettingsDialogFragment)
     fun inject(dialogFragment: ExploreTabOrderSettingsDialogFragment)

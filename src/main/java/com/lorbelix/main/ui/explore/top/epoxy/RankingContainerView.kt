@@ -43,42 +43,42 @@ class RankingContainerView @JvmOverloads constructor(context: Context, attrs: At
 
         // One cell is added per user, in list order. Index 0 gets the top_rank1 icon.
         rankings.forEachIndexed { index, user ->
-            val cellLayoutInflater = DataBindingUtil.inflate<UserRankingViewCellBinding>(
+            val cellBinding = DataBindingUtil.inflate<UserRankingViewCellBinding>(
                     LayoutInflater.from(context),
                     R.layout.user_ranking_view_cell,
                     binding.topRankingContainer,
                     false)
-            cellLayoutInflater.userRankingViewCellRank.text = user.name
+            cellBinding.userRankingViewCellRank.text = user.name
             // Only the first five users get a rank icon. Any further cells keep the icon defined
             // in the cell layout.
             if (Rank.values().size > index) {
-                cellLayoutInflater.rankIcon.setImageDrawable(context.getDrawable(Rank.values()[index].icon))
+                cellBinding.rankIcon.setImageDrawable(context.getDrawable(Rank.values()[index].icon))
             }
-            GlideApp.with(cellLayoutInflater.root)
+            GlideApp.with(cellBinding.root)
                     .load(user.avatarUrl)
                     .centerCrop()
-                    .into(cellLayoutInflater.userRankingViewCellUserThumb)
+                    .into(cellBinding.userRankingViewCellUserThumb)
             // The callback is read at click time, so listeners assigned after setRankings still
             // fire.
-            cellLayoutInflater.userRankingViewCellContainer.setOnClickListener {
+            cellBinding.userRankingViewCellContainer.setOnClickListener {
                 onClickedRankCell?.invoke(user)
             }
             // The cell is inflated with attachToParent false, so it has to be added to the
             // container explicitly.
-            binding.topRankingContainer.addView(cellLayoutInflater.root)
+            binding.topRankingContainer.addView(cellBinding.root)
         }
 
         // more_cell
-        val moreInflater = DataBindingUtil.inflate<RankingMoreCellBinding>(
+        val moreCellBinding = DataBindingUtil.inflate<RankingMoreCellBinding>(
                 LayoutInflater.from(context),
                 R.layout.ranking_more_cell,
                 binding.topRankingContainer,
                 false)
-        moreInflater.root.setOnClickListener {
+        moreCellBinding.root.setOnClickListener {
             onClickedMoreCell?.invoke()
         }
 
         // The "more" cell is always added last, even when rankings is empty.
-        binding.topRankingContainer.addView(moreInflater.root)
+        binding.topRankingContainer.addView(moreCellBinding.root)
     }
 }
