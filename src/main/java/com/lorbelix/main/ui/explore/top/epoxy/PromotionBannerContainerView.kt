@@ -28,13 +28,11 @@ class PromotionBannerContainerView @JvmOverloads constructor(context: Context, a
     fun isStaggeredGridLayoutManager(isStaggeredGridLayoutManager: Boolean) {
         if (isStaggeredGridLayoutManager) {
             val layoutParams = StaggeredGridLayoutManager.LayoutParams(layoutParams)
-            // These values are applied as margins, not padding. The -4dp on the left and right
-            // lets the banner extend 4dp past the cell edges, and 8dp is added below. The top
-            // margin stays 0.
-            val paddingHorizontal = DisplayUtils.convertDpToPixel(context, -4f)
-            val paddingVertical = DisplayUtils.convertDpToPixel(context, -4f)
-            val paddingBottom = DisplayUtils.convertDpToPixel(context, 8f)
-            layoutParams.setMargins(paddingHorizontal, 0, paddingVertical, paddingBottom)
+            // The -4dp on the left and right lets the banner extend 4dp past the cell edges, and
+            // 8dp is added below. The top margin stays 0.
+            val horizontalMargin = DisplayUtils.convertDpToPixel(context, -4f)
+            val bottomMargin = DisplayUtils.convertDpToPixel(context, 8f)
+            layoutParams.setMargins(horizontalMargin, 0, horizontalMargin, bottomMargin)
             setLayoutParams(layoutParams)
         }
     }
