@@ -275,12 +275,10 @@ class InitialAttributesSetupPresenter @Inject constructor(
                 viewModel.prefectures?.let { view.showChoicePrefectureDialog(it.map { prefecture -> prefecture.name }) }
             }
             InitialAttributesSetupContract.AttributesType.School -> {
-                val gradeNumber = viewModel.gradeNumber
-                view.showChoiceSchool(gradeNumber, viewModel.currentPrefecture?.id)
+                view.showChoiceSchool(viewModel.gradeNumber, viewModel.currentPrefecture?.id)
             }
             InitialAttributesSetupContract.AttributesType.University -> {
-                val gradeNumber = viewModel.gradeNumber
-                view.showChoiceUniversity(gradeNumber, viewModel.currentPrefecture?.id)
+                view.showChoiceUniversity(viewModel.gradeNumber, viewModel.currentPrefecture?.id)
             }
             InitialAttributesSetupContract.AttributesType.PreferredSchool -> {
                 // Grade of the schools offered as preferred schools
