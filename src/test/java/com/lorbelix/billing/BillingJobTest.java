@@ -39,7 +39,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * J41 purchases. The program opens no purchase dialog yet, so a plain CoreActivity hosts it; the
+ * Purchases. The program opens no purchase dialog yet, so a plain CoreActivity hosts it; the
  * dialog opens the points screen as it does for a user who lacks points.
  */
 public class BillingJobTest extends AppTest {

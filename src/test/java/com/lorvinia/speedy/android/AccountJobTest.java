@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** J4 sign up, J5 sign in, J6 sign out and J26 change email, each from my page's menu. */
+/** Sign up, sign in, sign out and change email, each from my page's menu. */
 public class AccountJobTest extends SignedInJobTest {
 
     @After
@@ -61,7 +61,7 @@ public class AccountJobTest extends SignedInJobTest {
         server.clearRequests();
     }
 
-    /** J4: the anonymous account registers an email and password and stays the same account. */
+    /** The anonymous account registers an email and password and stays the same account. */
     @Test
     public void signUpRegistersTheAnonymousAccount() {
         MainMenuActivity menu = openMainMenu(startTop());
@@ -85,7 +85,7 @@ public class AccountJobTest extends SignedInJobTest {
         assertEquals(TopActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J5: signing in with another device's account switches this device to it and restarts at MainActivity. */
+    /** Signing in with another device's account switches this device to it and restarts at MainActivity. */
     @Test
     public void signInSwitchesToTheRegisteredAccount() throws Exception {
         Store.User other = registeredUser("friend@example.com", "pass123");
@@ -106,7 +106,7 @@ public class AccountJobTest extends SignedInJobTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J6: signing out ends the session on the server; the device gets its anonymous account back. */
+    /** Signing out ends the session on the server; the device gets its anonymous account back. */
     @Test
     public void signOutReturnsToTheDeviceAccount() throws Exception {
         Store.User other = registeredUser("friend@example.com", "pass123");
@@ -133,7 +133,7 @@ public class AccountJobTest extends SignedInJobTest {
         assertNull(server.lastRequest("POST", "/sign_in.json"));
     }
 
-    /** J26: the form shows the account's email from the server and saves the new one. */
+    /** The form shows the account's email from the server and saves the new one. */
     @Test
     public void changeEmailShowsAndSavesTheAddress() throws Exception {
         Store.User other = registeredUser("friend@example.com", "pass123");

@@ -45,7 +45,7 @@ public class AccountRulesTest extends SignedInJobTest {
         return v.getVisibility() == View.VISIBLE ? v.getText().toString() : null;
     }
 
-    /** J5: a wrong password shows the server's message and leaves the session as it was. */
+    /** A wrong password shows the server's message and leaves the session as it was. */
     @Test
     public void signInWithWrongPasswordShowsServerMessage() throws Exception {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class AccountRulesTest extends SignedInJobTest {
         assertFalse(signIn.isFinishing());
     }
 
-    /** J4: a bad email and a confirmation that differs are shown at their fields; the account stays anonymous. */
+    /** A bad email and a confirmation that differs are shown at their fields; the account stays anonymous. */
     @Test
     public void signUpShowsFieldErrors() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
@@ -90,7 +90,7 @@ public class AccountRulesTest extends SignedInJobTest {
         assertFalse(signUp.isFinishing());
     }
 
-    /** J26: an address taken by another account is refused at the field and nothing changes. */
+    /** An address taken by another account is refused at the field and nothing changes. */
     @Test
     public void changeEmailToATakenAddressIsRefused() throws Exception {
         call(myToken, "POST", "email_and_password", "user[email]", "me@example.com", "user[password]", "secret1",
@@ -109,7 +109,7 @@ public class AccountRulesTest extends SignedInJobTest {
         assertEquals("me@example.com", me.email);
     }
 
-    /** J28: an empty message is refused at its field and nothing is sent. */
+    /** An empty message is refused at its field and nothing is sent. */
     @Test
     public void supportMailWithoutMessageIsRefused() {
         SupportMailFormActivity form = Robolectric.buildActivity(SupportMailFormActivity.class).setup().get();
@@ -122,7 +122,7 @@ public class AccountRulesTest extends SignedInJobTest {
         assertFalse(form.isFinishing());
     }
 
-    /** J25: a name that is too long comes back as the field's error; the profile keeps its name. */
+    /** A name that is too long comes back as the field's error; the profile keeps its name. */
     @Test
     public void profileWithTooLongNameShowsFieldError() {
         ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class,
@@ -154,7 +154,7 @@ public class AccountRulesTest extends SignedInJobTest {
         assertTrue(texts(registered).contains(registered.getString(R.string.main_menu_sign_out)));
     }
 
-    /** J2: without network the setup screen says so and cannot be submitted. */
+    /** Without network the setup screen says so and cannot be submitted. */
     @Test
     public void setupWithoutNetworkSaysSo() {
         ApiParam.getInstance(app).serviceURL = "http://127.0.0.1:1";

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import stubserver.Store;
 
-/** J39 partner articles: the public tab's article tab, a list, an article with its comments, read marks, and links. */
+/** Partner articles: the public tab's article tab, a list, an article with its comments, read marks, and links. */
 @org.robolectric.annotation.Config(qualifiers = "h1600dp") // a tall screen: an article's comments show under its page
 public class ArticleJobTest extends SignedInJobTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** J24 add friends: by search ID (after choosing my own), by QR code, and by introducing the app. */
+/** Add friends: by search ID (after choosing my own), by QR code, and by introducing the app. */
 public class FriendJobTest extends SignedInJobTest {
 
     /** My page's "add friends" button and the choice it offers. */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 
-/** J2 first-run setup and J3 onboarding: tutorial, walk-through, what's new and the help menu. */
+/** First-run setup and onboarding: tutorial, walk-through, what's new and the help menu. */
 public class OnboardingJobTest extends SignedInJobTest {
 
     @After
@@ -54,7 +54,7 @@ public class OnboardingJobTest extends SignedInJobTest {
         return nextStartedActivity(TopActivity.class);
     }
 
-    /** J2: a fresh install signs up, picks Japan and a grade, stores them on the server and locally, opens the tabs. */
+    /** A fresh install signs up, picks Japan and a grade, stores them on the server and locally, opens the tabs. */
     @Test
     public void firstRunPicksCountryAndGradeThenOpensTop() {
         AppKeyValue.removeCommon(app, "uiid"); // a fresh install: no device account yet
@@ -110,7 +110,7 @@ public class OnboardingJobTest extends SignedInJobTest {
         assertEquals(TopActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J3: the first start outside Japanese shows the walk-through of the server's event_first hint images. */
+    /** The first start outside Japanese shows the walk-through of the server's event_first hint images. */
     @Test
     public void firstStartShowsWalkThroughOfHintImages() {
         setUpDone();
@@ -133,7 +133,7 @@ public class OnboardingJobTest extends SignedInJobTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J3: the walk-through page that carries an action opens the public tab at the action's subject. */
+    /** The walk-through page that carries an action opens the public tab at the action's subject. */
     @Test
     public void walkThroughActionOpensPublicSubjectTab() {
         setUpDone();
@@ -154,7 +154,7 @@ public class OnboardingJobTest extends SignedInJobTest {
         waitForRequest("GET", "/public_subjects.json");
     }
 
-    /** J3: in Japanese the first start spotlights the public tab instead. */
+    /** In Japanese the first start spotlights the public tab instead. */
     @Test
     @Config(qualifiers = "ja-rJP")
     public void firstStartInJapaneseShowsTutorialSpotlight() {
@@ -164,7 +164,7 @@ public class OnboardingJobTest extends SignedInJobTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J3: a new version's first start (Japanese) shows the server's what's-new images for it. */
+    /** A new version's first start (Japanese) shows the server's what's-new images for it. */
     @Test
     @Config(qualifiers = "ja-rJP")
     public void newVersionShowsWhatsNew() {
@@ -183,7 +183,7 @@ public class OnboardingJobTest extends SignedInJobTest {
         assertEquals("1.0", CommonUtil.getSharedPreferences(app).getString("whats_new_version", null));
     }
 
-    /** J3: my page's menu, Help, a topic: the walk-through of that topic's images. */
+    /** My page's menu, Help, a topic: the walk-through of that topic's images. */
     @Test
     public void helpMenuOpensTopicWalkThrough() {
         MainMenuActivity menu = AccountJobTest.openMainMenu(startTop());

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J22 a user's profile and their notebooks; J23 follow and unfollow, follows and followers. */
+/** A user's profile and their notebooks; follow and unfollow, follows and followers. */
 public class ProfileJobTest extends SignedInJobTest {
 
     private static ListView listOf(Activity a) {

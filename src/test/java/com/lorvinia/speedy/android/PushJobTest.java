@@ -25,7 +25,7 @@ import java.util.List;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J30: the device registers for pushes on start; pushes become notifications that open their screens and refresh the badges. */
+/** The device registers for pushes on start; pushes become notifications that open their screens and refresh the badges. */
 public class PushJobTest extends SignedInJobTest {
 
     @After

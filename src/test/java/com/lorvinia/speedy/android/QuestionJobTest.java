@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** J31 browse and search Q&A; J32 post or edit a question; J33 answer; J34 reply and best answer; J35 like, delete, report. */
+/** Browse and search Q&A; post or edit a question; answer; reply and best answer; like, delete, report. */
 public class QuestionJobTest extends SignedInJobTest {
 
     /** Posts a question as {@code asker} through the server's endpoint; answers its id. */

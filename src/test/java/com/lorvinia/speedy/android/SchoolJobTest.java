@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** J40 join a school by its QR code, then leave and enter it again from my page. */
+/** Join a school by its QR code, then leave and enter it again from my page. */
 public class SchoolJobTest extends SignedInJobTest {
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URI;
 
-/** J25 my page and profile, J27 notification settings, J28 support mail, J29 about and credits. */
+/** My page and profile, notification settings, support mail, about and credits. */
 public class SettingsJobTest extends SignedInJobTest {
 
     @After
@@ -48,7 +48,7 @@ public class SettingsJobTest extends SignedInJobTest {
         quiet(500);
     }
 
-    /** J25: my page shows the server's profile; the form edits name, introduction, grade and avatar, and my page follows. */
+    /** My page shows the server's profile; the form edits name, introduction, grade and avatar, and my page follows. */
     @Test
     public void myPageEditsProfileWithAvatar() throws Exception {
         call(myToken, "POST", "relationships/id", "search_id", "me_2024");
@@ -139,7 +139,7 @@ public class SettingsJobTest extends SignedInJobTest {
         waitUntil(() -> "Mia".equals(myName.getText().toString()));
     }
 
-    /** J27: the settings list shows the server's flags; switching one off and saving stores it. */
+    /** The settings list shows the server's flags; switching one off and saving stores it. */
     @Test
     public void notificationSettingsSaveASwitchedOffFlag() throws Exception {
         call(myToken, "PUT", "notification_setting", "id", String.valueOf(me.id), "qa_question", "false", "note_publication", "false",
@@ -168,7 +168,7 @@ public class SettingsJobTest extends SignedInJobTest {
         assertEquals(Boolean.TRUE, server.store.notificationSettings.get(me.id).get("note_sharing"));
     }
 
-    /** J28: the support form sends the message with the device's OS and model. */
+    /** The support form sends the message with the device's OS and model. */
     @Test
     public void supportMailIsSent() {
         MainMenuActivity menu = AccountJobTest.openMainMenu(startTop());
@@ -186,7 +186,7 @@ public class SettingsJobTest extends SignedInJobTest {
         assertEquals("Thank you. We will reply to me@example.com.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J29: about shows the version and opens the terms and privacy pages of the server; credits open the designers' sites. */
+    /** About shows the version and opens the terms and privacy pages of the server; credits open the designers' sites. */
     @Test
     public void aboutAndCreditsOpenTheirPages() throws Exception {
         MainMenuActivity menu = AccountJobTest.openMainMenu(startTop());

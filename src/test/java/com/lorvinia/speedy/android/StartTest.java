@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 
-/** J1: the program's start from its launcher, and the session rules it rests on. */
+/** The program's start from its launcher, and the session rules it rests on. */
 public class StartTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.Store;
 
 /**
- * J42 school messages. The program has no screen that holds the list, so a plain CoreActivity hosts
+ * School messages. The program has no screen that holds the list, so a plain CoreActivity hosts
  * MyMessageFragment.
  */
 public class MyMessageJobTest extends AppTest {

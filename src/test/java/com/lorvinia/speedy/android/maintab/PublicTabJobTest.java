@@ -42,7 +42,7 @@ import java.util.List;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J8 (public notebooks), J36 (rankings) and J38 (promotions), from the public tab. */
+/** Public notebooks, rankings and promotions, from the public tab. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class PublicTabJobTest extends SignedInJobTest {
 

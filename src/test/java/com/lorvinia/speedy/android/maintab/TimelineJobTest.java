@@ -34,7 +34,7 @@ import java.util.List;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J7: the timeline tab, its rows and the lists its summaries open. */
+/** The timeline tab, its rows and the lists its summaries open. */
 @Config(qualifiers = "w360dp-h4000dp") // a tall screen: every row shows at once
 public class TimelineJobTest extends SignedInJobTest {
 

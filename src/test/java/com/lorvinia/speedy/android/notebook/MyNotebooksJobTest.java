@@ -26,7 +26,7 @@ import com.lorvinia.speedy.android.TopActivity;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J21 my notebooks: mine (sort, search, edit mode and delete), liked ones, latest messages and comments, unread badges. */
+/** My notebooks: mine (sort, search, edit mode and delete), liked ones, latest messages and comments, unread badges. */
 public class MyNotebooksJobTest extends NotebookAppTest {
 
     private static ListView list(View within, int id) {

@@ -27,7 +27,7 @@ import com.lorvinia.speedy.android.notebook.view.StickersImageViewPager;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J12 comment on a notebook (with a photo), J13 notebook group messages, J14 tag a notebook. */
+/** Comment on a notebook (with a photo), notebook group messages, tag a notebook. */
 public class NotebookConversationJobsTest extends NotebookAppTest {
 
     @Test

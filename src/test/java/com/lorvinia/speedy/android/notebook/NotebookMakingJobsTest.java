@@ -35,7 +35,7 @@ import com.lorvinia.speedy.android.ui.KeywordActivity;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J16 create, edit or publish a notebook; J17 take photos of pages and upload them, sort and delete pages. */
+/** Create, edit or publish a notebook; take photos of pages and upload them, sort and delete pages. */
 public class NotebookMakingJobsTest extends NotebookAppTest {
 
     private static void pickGrid(GridView grid, int position) {

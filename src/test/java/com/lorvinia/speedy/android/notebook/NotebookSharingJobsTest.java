@@ -25,7 +25,7 @@ import com.lorvinia.speedy.android.notebookfriend.NotebookFriendsActivity;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J18 share a notebook: with friends (group), through another app, its public address, with one friend from a profile. */
+/** Share a notebook: with friends (group), through another app, its public address, with one friend from a profile. */
 public class NotebookSharingJobsTest extends NotebookAppTest {
 
     private static final String CHAT_APP = "org.example.chat";

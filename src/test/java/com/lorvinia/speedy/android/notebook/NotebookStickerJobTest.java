@@ -23,7 +23,7 @@ import com.lorvinia.speedy.android.notebook.view.StickersImageViewPager;
 
 import stubserver.Notebooks;
 
-/** J15 stickers on pages: a stamp placed and moved, a sticky note written, a link sticker, one thrown away. */
+/** Stickers on pages: a stamp placed and moved, a sticky note written, a link sticker, one thrown away. */
 public class NotebookStickerJobTest extends NotebookAppTest {
 
     private NotebookViewerActivity viewer;

@@ -27,7 +27,7 @@ import com.lorvinia.speedy.android.notebook.view.StickersImageViewPager;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J10 view a notebook's pages, J11 like a notebook, J19 delete a notebook, J20 report a notebook. */
+/** View a notebook's pages, like a notebook, delete a notebook, report a notebook. */
 public class NotebookViewerJobsTest extends NotebookAppTest {
 
     @Test

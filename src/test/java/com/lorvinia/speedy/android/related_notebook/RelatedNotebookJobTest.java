@@ -29,7 +29,7 @@ import java.util.List;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J37: the related notebooks of a public notebook, from the last page of its viewer. */
+/** The related notebooks of a public notebook, from the last page of its viewer. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class RelatedNotebookJobTest extends SignedInJobTest {
 

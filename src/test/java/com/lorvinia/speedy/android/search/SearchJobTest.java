@@ -39,7 +39,7 @@ import java.util.List;
 import stubserver.Notebooks;
 import stubserver.Store;
 
-/** J9: searching public notebooks by keyword (with history and sort), and by a user's tags. */
+/** Searching public notebooks by keyword (with history and sort), and by a user's tags. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class SearchJobTest extends SignedInJobTest {
 
