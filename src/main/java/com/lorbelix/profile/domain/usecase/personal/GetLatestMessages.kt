@@ -28,12 +28,12 @@ class GetLatestMessages @Inject constructor(
         return Single.zip(
             repository.getMessages(params!!.offset, params.per),
             repository.getBadge(),
-            BiFunction { t1: List<Message>, t2: Badges ->
+            BiFunction { messages: List<Message>, badges: Badges ->
                 // Flag each message as new when its id is among the badge's new ids
-                t1.map {
+                messages.map {
                     Message(
                         it.id, it.message, it.createdAt, it.user, it.unreadCount,
-                        t2.message.newIds.contains(it.id)
+                        badges.message.newIds.contains(it.id)
                     )
                 }
             }
