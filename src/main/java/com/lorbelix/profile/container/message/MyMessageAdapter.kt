@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbelix.common.GlideRequests
 import com.lorbelix.common.utils.CommonUtil
@@ -125,7 +124,7 @@ abstract class MyMessageAdapter(
             dataBinding.message.setTypeface(if (message.unread) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
 
             glideRequests.load(message.user.thumbUrl)
-                .into(dataBinding.thumbnail as ImageView)
+                .into(dataBinding.thumbnail)
 
             if (message.unreadCount > 0) {
                 dataBinding.unreadCount.visibility = View.VISIBLE
