@@ -34,7 +34,8 @@ class RelatedNotebookListAdapter extends RecyclerView.Adapter {
     private Runnable mRequestReadMoreRunnable = new Runnable() {
         @Override
         public void run() {
-            mEventListener.onReadMoreRequested();
+            // Posted from a bind during a load, it can run after that load showed the last page.
+            if (mIsInfiniteScrollingEnabled) mEventListener.onReadMoreRequested();
         }
     };
 
