@@ -57,15 +57,8 @@ public class SettingsJobTest extends SignedInJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TopActivity top = startTop();
-        top.findViewById(R.id.main_footer_user_button).performClick();
-        waitUntil(() -> top.findViewById(R.id.my_profile_name) != null);
+        ProfileFormActivity form = openProfileForm(top);
         TextView myName = top.findViewById(R.id.my_profile_name);
-        waitUntil(() -> "Me".equals(myName.getText().toString()));
-
-        top.findViewById(R.id.my_profile_area).performClick();
-        ProfileFormActivity form = nextStartedActivity(ProfileFormActivity.class);
-        waitForRequest("GET", "/users/setup.json");
-        AccountUi.loaded(form);
         EditText name = form.findViewById(R.id.profile_form_name);
         EditText intro = form.findViewById(R.id.profile_form_introduction);
         assertEquals("Me", name.getText().toString());
@@ -120,15 +113,8 @@ public class SettingsJobTest extends SignedInJobTest {
     public void profileWithoutGradeSavesANewName() {
         me.gradeNumber = null;
         TopActivity top = startTop();
-        top.findViewById(R.id.main_footer_user_button).performClick();
-        waitUntil(() -> top.findViewById(R.id.my_profile_name) != null);
+        ProfileFormActivity form = openProfileForm(top);
         TextView myName = top.findViewById(R.id.my_profile_name);
-        waitUntil(() -> "Me".equals(myName.getText().toString()));
-
-        top.findViewById(R.id.my_profile_area).performClick();
-        ProfileFormActivity form = nextStartedActivity(ProfileFormActivity.class);
-        waitForRequest("GET", "/users/setup.json");
-        AccountUi.loaded(form);
         layout(form);
         assertTrue(texts(form).contains(form.getString(R.string.not_set)));
         ((EditText) form.findViewById(R.id.profile_form_name)).setText("Mia");
@@ -211,6 +197,20 @@ public class SettingsJobTest extends SignedInJobTest {
     }
 
     /** The switch of the setting with this title, scrolled into view. */
+    /** My page from the footer, showing the server's name, then the profile form opened from it and loaded. */
+    private ProfileFormActivity openProfileForm(TopActivity top) {
+        top.findViewById(R.id.main_footer_user_button).performClick();
+        waitUntil(() -> top.findViewById(R.id.my_profile_name) != null);
+        TextView myName = top.findViewById(R.id.my_profile_name);
+        waitUntil(() -> "Me".equals(myName.getText().toString()));
+
+        top.findViewById(R.id.my_profile_area).performClick();
+        ProfileFormActivity form = nextStartedActivity(ProfileFormActivity.class);
+        waitForRequest("GET", "/users/setup.json");
+        AccountUi.loaded(form);
+        return form;
+    }
+
     private static CheckBox checkBoxOf(Activity activity, String title) {
         RecyclerView list = activity.findViewById(R.id.setting_notification_list);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
