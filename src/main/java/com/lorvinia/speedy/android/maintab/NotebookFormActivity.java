@@ -505,6 +505,11 @@ public class NotebookFormActivity extends BaseFormActivity implements View.OnCli
 	public void requestContentInfoCallback(String url, JSONObject object, AjaxStatus status){
 		if(status.getCode() == 200 && object != null){
 			try{
+				// A refresh loads into a form whose listeners are already attached, so they are
+				// taken off until the loaded values are written.
+				mPublishSwitch.setOnCheckedChangeListener(null);
+				mNameEditText.removeTextChangedListener(this);
+				mDescriptionEditText.removeTextChangedListener(this);
 				mNameEditText.setText(object.getString("name"));
 				JSONObject coverObj = object.getJSONObject("cover");
 				ImageUtil.setImage(coverObj.getString("thumb_s_url"), mCoverView, this);

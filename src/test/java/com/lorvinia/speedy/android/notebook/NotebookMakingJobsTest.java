@@ -168,6 +168,17 @@ public class NotebookMakingJobsTest extends NotebookAppTest {
         again.findViewById(R.id.notebook_form_edit_complete_button).performClick();
         waitUntil(again::isFinishing);
         assertEquals(java.util.List.of(9, 0L, 0L), java.util.List.of(c.gradeNumber, c.textbookId, c.unitId));
+
+        // the header's refresh reloads the form without marking it changed, so close needs no confirm
+        pager.getPrimaryView().findViewById(R.id.edit_content_button).performClick();
+        NotebookFormActivity third = nextStartedActivity(NotebookFormActivity.class);
+        waitUntil(() -> "Math drills".contentEquals(((TextView) third.findViewById(R.id.notebook_form_name)).getText()));
+        server.clearRequests();
+        third.findViewById(R.id.navigation_bar_right_button).performClick();
+        waitForRequest("GET", "/contents/" + c.id + ".json");
+        waitUntil(() -> third.findViewById(R.id.qa_form_progress).getVisibility() == View.GONE);
+        third.findViewById(R.id.navigation_bar_left_button).performClick();
+        assertTrue(third.isFinishing());
     }
 
     @Test
