@@ -32,11 +32,11 @@ public class QAInputView extends LinearLayout {
     public LinearLayout mReplyFooterLayout;
 
     public QAInputView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public QAInputView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public QAInputView(Context context, AttributeSet attrs, int defStyle) {
@@ -47,8 +47,10 @@ public class QAInputView extends LinearLayout {
     private void initialize() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
-        // Inflated without a parent; ButterKnife binds the fields from this tree.
-        LinearLayout answerRootView = (LinearLayout)inflater.inflate(R.layout.qa_reply_area, null);
+        // Inflated against this view for its layout params and then added to it; ButterKnife
+        // binds the fields from this tree.
+        LinearLayout answerRootView = (LinearLayout)inflater.inflate(R.layout.qa_reply_area, this, false);
+        addView(answerRootView);
 
         ButterKnife.bind(this, answerRootView);
     }
