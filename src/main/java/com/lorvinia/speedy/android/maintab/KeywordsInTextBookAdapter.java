@@ -108,7 +108,10 @@ public class KeywordsInTextBookAdapter extends RecyclerView.Adapter<KeywordsInTe
 
         @Override
         public void hideFooterLogic() {
-            units.remove(footer);
+            int position = units.indexOf(footer);
+            if (units.remove(footer)) {
+                notifyItemRemoved(position);
+            }
         }
     };
 
