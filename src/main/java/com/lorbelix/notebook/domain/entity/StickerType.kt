@@ -155,8 +155,8 @@ class StickerType(val id: Int,
     }
 
     /**
-     * The name is compared only through the URLs and orderNumber derived from it. paintValue is
-     * null until paint is first read, so reading it can change equality with another instance.
+     * The name is compared only through the URLs and orderNumber derived from it. The paints are
+     * left out: each instance makes its own from textColor and othersStr, which are compared.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -174,13 +174,11 @@ class StickerType(val id: Int,
         if (groupKey != that.groupKey) return false
         if (thumbUrl != that.thumbUrl) return false
         if (originalUrl != that.originalUrl) return false
-        if (othersStr != that.othersStr) return false
-        if (textPaintValue != that.textPaintValue) return false
-        return paintValue == that.paintValue
+        return othersStr == that.othersStr
     }
 
     /**
-     * Uses the same fields as equals, so the hash can also change after the first paint read.
+     * Uses the same fields as equals.
      */
     override fun hashCode(): Int {
         var result = id
@@ -194,8 +192,6 @@ class StickerType(val id: Int,
         result = 31 * result + if (othersStr != null) othersStr.hashCode() else 0
         result = 31 * result + orderNumber
         result = 31 * result + textColor
-        result = 31 * result + textPaintValue.hashCode()
-        result = 31 * result + if (paintValue != null) paintValue!!.hashCode() else 0
         return result
     }
 
