@@ -708,6 +708,7 @@ class DetailNotebookFragment : CoreFragment() {
             com.velvevo.common.ui.R.drawable.common_ic_favorite_border_azure_24dp
         }
         likeItem.setIcon(icon)
+        menu.findItem(R.id.share).isVisible = shareVisibility
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
