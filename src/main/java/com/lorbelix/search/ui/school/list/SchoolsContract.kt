@@ -47,7 +47,7 @@ interface SchoolsContract {
      */
     class SchoolsViewModel : ViewModel() {
         var query: String? = null
-        var schools: List<School> = mutableListOf()
+        var schools: MutableList<School> = mutableListOf()
         var gradeNumber: Int = 0
         var prefectureId: Int? = null
         /**

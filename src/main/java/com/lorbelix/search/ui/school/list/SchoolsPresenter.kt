@@ -19,7 +19,7 @@ class SchoolsPresenter @Inject constructor(
 
     private lateinit var disposable: Disposable
 
-    override fun setView(view: SchoolsContract.View?) {
+    override fun setView(view: SchoolsContract.View) {
         this.view = view
     }
 
@@ -80,7 +80,7 @@ class SchoolsPresenter @Inject constructor(
         disposable.dispose()
     }
 
-    override fun search(query: String?) {
+    override fun search(query: String) {
         viewModel.query = query
         view?.hideHint()
         view?.showLoadingIndicator()
